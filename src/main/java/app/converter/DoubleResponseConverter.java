@@ -1,0 +1,18 @@
+package app.converter;
+
+import g8.ResponseBody;
+
+import java.io.IOException;
+
+import r8.Converter;
+
+public final class DoubleResponseConverter implements Converter<ResponseBody, Double> {
+  public static final DoubleResponseConverter INSTANCE = new DoubleResponseConverter();
+
+  @Override
+  public Double convert(ResponseBody value) throws IOException {
+    // Also accepts "NaN", "Infinity" and surrounding whitespace. Other text throws
+    // NumberFormatException.
+    return Double.valueOf(value.string());
+  }
+}

@@ -1,0 +1,18 @@
+package app.converter;
+
+import g8.ResponseBody;
+
+import java.io.IOException;
+
+import r8.Converter;
+
+/** Converts Response to String. */
+public final class StringResponseConverter implements Converter<ResponseBody, String> {
+  public static final StringResponseConverter INSTANCE = new StringResponseConverter();
+
+  @Override
+  public String convert(ResponseBody value) throws IOException {
+    // The body text is returned unchanged, with no trimming.
+    return value.string();
+  }
+}

@@ -1,0 +1,117 @@
+package app.photoeditor.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import b7.c_2;
+import b7.d_2;
+import com.lib.activity.TextStickerAct;
+import com.master.photosuit.R;
+
+/**
+ * Grid adapter of drawable sticker ids. Tapping a cell adds that sticker to the text sticker
+ * screen.
+ */
+public class ImageStickerAdapter
+        extends BaseAdapter {
+    public Context context;
+
+    // Integer array,stores id of Sticker
+    public int[] resourceIds;
+
+    public FontPickListener host;
+    public d_2 imageLoader;
+    public c_2 displayOptions;
+    public String stickerType;
+
+    /**
+     * host is cast to TextStickerAct on click, so it has to be that activity or the cast fails.
+     * stickerResource is not used.
+     */
+    public ImageStickerAdapter(Context c, int stickerResource,
+                               int[] resourceIds2, FontPickListener textStickerAct,
+                               String stickerType2) {
+        stickerType = stickerType2;
+        context = c;
+        host = textStickerAct;
+
+        resourceIds = resourceIds2;
+        imageLoader = d_2.f();
+        c_2.b_2 cacheOptionsBuilder = new c_2.b_2();
+        cacheOptionsBuilder.a = R.drawable.ic_stub;
+        cacheOptionsBuilder.c = android.R.drawable.ic_menu_gallery;
+        cacheOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
+        displayOptions = cacheOptionsBuilder.a();
+
+    }
+
+    // Returns the total count of strickers
+    @Override
+    public int getCount() {
+        // A null resourceIds array throws here, and an empty one shows no cells.
+        return resourceIds.length;
+    }
+
+
+    /**
+     * Items are not looked up by position, and every id is 0.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+
+    /**
+     * convertView is ignored and a fresh view is inflated each time, so cells are never recycled.
+     */
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View inflatedView = LayoutInflater.from(context).inflate(
+                R.layout.item_image3, parent, false);
+
+        // Image view that holds the sticker
+        ImageView imageview = inflatedView.findViewById(R.id.imgphotovws);
+        // The view id is the drawable id, and the click handler reads it back through getId() to
+        // make the StickerView.
+        imageview.setId(resourceIds[position]);
+        // Assign the image to the imageview using the id
+
+        imageLoader
+                .c("drawable://" + resourceIds[position], imageview,
+                        displayOptions);
+
+        // When a sticker is clicked, it is added to the text sticker screen
+        imageview.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                TextStickerAct act = (TextStickerAct) host;
+                act.placeholderView.setVisibility(View.GONE);
+                // The new sticker also becomes currentSticker before it is added to the shared
+                // static stickerContainer.
+                StickerView stickerView = act.currentSticker = new StickerView(
+                        act, imageview.getId(), act, null, "sticker", stickerType);
+                TextStickerAct.stickerContainer.addView(stickerView);
+                // Closes the picker dialog only if it is still open.
+                if (act.stickerDialog.isShowing()) {
+                    act.stickerDialog.dismiss();
+                }
+            }
+        });
+
+        return inflatedView;
+    }
+}

@@ -1,0 +1,55 @@
+package app.photoeditor.ui;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.lib.activity.TextStickerAct;
+import com.master.photosuit.R;
+
+/**
+ * Cycles the text alignment each time the align button is clicked.
+ */
+public class TextStickerAlignListener implements View.OnClickListener {
+
+    public final TextStickerAct activity;
+
+    public TextStickerAlignListener(TextStickerAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.keyboardButton
+                .setBackgroundResource(R.drawable.font_no_used);
+        activity.fontButton
+                .setBackgroundResource(R.drawable.font_no_used);
+        activity.textColorButton
+                .setBackgroundResource(R.drawable.font_no_used);
+        activity.textBgColorButton
+                .setBackgroundResource(R.drawable.font_no_used);
+        activity.alignButton
+                .setBackgroundResource(R.color.textcolor);
+        activity.doneButton
+                .setBackgroundResource(R.drawable.font_no_used);
+
+        // dialogMode runs 1 to 2 to 3 and back to 1, setting left, right and center gravity in
+        // turn. Any other value changes neither gravity nor icon.
+        if (activity.dialogMode == 1) {
+            activity.dialogMode = 2;
+            activity.editText.setGravity(Gravity.LEFT);
+            // The icon shown is the alignment that the next click will apply, not the current one.
+            activity.alignButton
+                    .setImageResource(R.drawable.font_alighn_right);
+        } else if (activity.dialogMode == 2) {
+            activity.dialogMode = 3;
+            activity.editText.setGravity(Gravity.RIGHT);
+            activity.alignButton
+                    .setImageResource(R.drawable.font_alighn_left);
+        } else if (activity.dialogMode == 3) {
+            activity.dialogMode = 1;
+            activity.editText.setGravity(Gravity.CENTER);
+            activity.alignButton
+                    .setImageResource(R.drawable.font_alighn_center);
+        }
+    }
+}
