@@ -1,15 +1,15 @@
 package app.converter;
 
-import g8.RequestBody;
-import g8.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import r8.Converter;
-import r8.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converters for strings, primitives and their boxed types.

@@ -1,10 +1,10 @@
 package app.converter;
 
-import g8.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import r8.Converter;
+import retrofit2.Converter;
 
 public final class FloatResponseConverter implements Converter<ResponseBody, Float> {
   public static final FloatResponseConverter INSTANCE = new FloatResponseConverter();

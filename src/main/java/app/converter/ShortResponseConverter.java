@@ -1,10 +1,10 @@
 package app.converter;
 
-import g8.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import r8.Converter;
+import retrofit2.Converter;
 
 public final class ShortResponseConverter implements Converter<ResponseBody, Short> {
   public static final ShortResponseConverter INSTANCE = new ShortResponseConverter();

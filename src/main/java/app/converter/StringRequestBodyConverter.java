@@ -1,11 +1,11 @@
 package app.converter;
 
-import g8.MediaType;
-import g8.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
-import r8.Converter;
+import retrofit2.Converter;
 
 /** Converts values to a plain-text HTTP request body. */
 public final class StringRequestBodyConverter<T> implements Converter<T, RequestBody> {
@@ -14,7 +14,7 @@ public final class StringRequestBodyConverter<T> implements Converter<T, Request
    */
   public static final StringRequestBodyConverter<Object> INSTANCE = new StringRequestBodyConverter<>();
 
-  public static final MediaType PLAIN_TEXT = MediaType.a("text/plain; charset=UTF-8");
+  public static final MediaType PLAIN_TEXT = MediaType.get("text/plain; charset=UTF-8");
 
   @Override
   public RequestBody convert(T value) throws IOException {

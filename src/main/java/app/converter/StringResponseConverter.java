@@ -1,10 +1,10 @@
 package app.converter;
 
-import g8.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import r8.Converter;
+import retrofit2.Converter;
 
 /** Converts Response to String. */
 public final class StringResponseConverter implements Converter<ResponseBody, String> {
