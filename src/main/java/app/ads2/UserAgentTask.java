@@ -111,7 +111,7 @@ public final class UserAgentTask implements Callable {
                     AdKey timeoutKey = AdConstants.STREAM_TIMEOUT_SECONDS;
                     // This blocks outside the lock for a number of seconds read from settings. A
                     // TimeoutException reaches the caller, and the shared request keeps running.
-                    return (InputStream) future.get(((Integer) AdComponents.instance.settings.lookup(timeoutKey)).intValue(), TimeUnit.SECONDS);
+                    return (InputStream) future.get(((Integer) AdComponents.instance.adCache.get(timeoutKey)).intValue(), TimeUnit.SECONDS);
                 }
             default:
                 {

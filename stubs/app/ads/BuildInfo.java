@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public final class BuildInfo {
+    public static int SDK_INT;
+}

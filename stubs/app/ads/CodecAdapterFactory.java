@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public class CodecAdapterFactory {
+    public static CodecAdapterFactory DEFAULT;
+}

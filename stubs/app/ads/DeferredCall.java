@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public class DeferredCall {
+    public Object argument;
+
+    public void execute(Object a) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public final class EmptyListMarker {
+    public static Object INSTANCE;
+}

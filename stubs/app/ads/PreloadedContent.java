@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+import com.google.android.gms.internal.ads.we;
+
+public class PreloadedContent extends we {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public class StreamRequestTask implements Runnable {
+    public StreamRequestTask(StreamRequest a) {
+    }
+
+    public void run() {
+    }
+}

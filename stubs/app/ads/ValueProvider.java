@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads;
+
+public interface ValueProvider {
+    default Object get() {
+        return null;
+    }
+}

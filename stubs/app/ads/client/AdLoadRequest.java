@@ -1,0 +1,5 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads.client;
+
+public class AdLoadRequest {
+}

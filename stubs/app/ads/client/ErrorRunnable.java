@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (renamed).
+package app.ads.client;
+
+public class ErrorRunnable implements Runnable {
+    public ErrorRunnable(LightweightAdsClient a) {
+    }
+
+    public void run() {
+    }
+}

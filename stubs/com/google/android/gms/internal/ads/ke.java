@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (obfuscated name).
+package com.google.android.gms.internal.ads;
+
+public class ke {
+    public ke(int a) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (obfuscated name).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class ne {
+    public Context e;
+    public Object f;
+}

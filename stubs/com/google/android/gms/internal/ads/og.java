@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (obfuscated name).
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+public interface og {
+    JSONObject getJsonExtras();
+
+    JSONObject toJson();
+}
