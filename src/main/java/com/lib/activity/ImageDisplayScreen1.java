@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 public class ImageDisplayScreen1 extends Activity {
     public ImageView shareImageView;
     public LinearLayout deleteContainer, shareContainer;
-    public androidx.appcompat.app.b_2.a_2 alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     public Bitmap currentBitmap;
     public q3.b_2 nativeAd;
     @Override
@@ -114,15 +114,13 @@ public class ImageDisplayScreen1 extends Activity {
             @Override
             public void onClick(View v) {
 
-                alertBuilder = new androidx.appcompat.app.b_2.a_2(
+                alertBuilder = new AlertDialog.Builder(
                         ImageDisplayScreen1.this);
 
-                AlertController.b_2 AlertParams = alertBuilder.a;
-                AlertParams.f = "Are you sure want to Delete ?";
-                AlertParams.k = true;
+                alertBuilder.setMessage("Are you sure want to Delete ?");
+                alertBuilder.setCancelable(true);
 
-                AlertParams.g = "Yes";
-                AlertParams.h = new DialogInterface.OnClickListener() {
+                alertBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @SuppressLint("InlinedApi")
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -152,17 +150,16 @@ public class ImageDisplayScreen1 extends Activity {
                         } catch (Exception ex) {
                         }
                     }
-                };
-                AlertParams.i = "No";
-                AlertParams.j = new DialogInterface.OnClickListener() {
+                });
+                alertBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
                                         int which) {
                         dialog.cancel();
                     }
-                };
+                });
 
-                alertBuilder.a().show();
+                alertBuilder.create().show();
 
             }
         });

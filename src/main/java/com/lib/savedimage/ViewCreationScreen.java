@@ -91,7 +91,7 @@ public class ViewCreationScreen extends Activity {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(
             "MMM dd hh:mm aaa");
     public String selectedPath;
-    public androidx.appcompat.app.b_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public a_2 interstitialAd;
     public b_2 nativeAd;
 
@@ -364,9 +364,9 @@ public class ViewCreationScreen extends Activity {
             // assigns the same list to both. The path is kept in a field because both dialog
             // listeners read it later.
             selectedPath = creations.get(position).path;
-            dialogBuilder = new androidx.appcompat.app.b_2.a_2(ViewCreationScreen.this);
-            dialogBuilder.a.f = "Crop Image : Use or Delete ?";
-            dialogBuilder.a.k = true;
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(ViewCreationScreen.this);
+            dialogBuilder.setMessage("Crop Image : Use or Delete ?");
+            dialogBuilder.setCancelable(true);
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @SuppressLint("InlinedApi")
                 @Override
@@ -385,8 +385,7 @@ public class ViewCreationScreen extends Activity {
                     }
                 }
             };
-            dialogBuilder.a.g = "Use";
-            dialogBuilder.a.h = yesListener;
+            dialogBuilder.setPositiveButton("Use", yesListener);
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -413,10 +412,9 @@ public class ViewCreationScreen extends Activity {
 
             };
 
-            dialogBuilder.a.i = "Delete";
-            dialogBuilder.a.j = noListener;
+            dialogBuilder.setNegativeButton("Delete", noListener);
 
-            androidx.appcompat.app.b_2 dialog = dialogBuilder.a();
+            androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
             dialog.show();
         }
 
