@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined helper of androidx.savedstate (obfuscated name).
+// Stands in for an androidx helper outlined by R8 (androidx.savedstate.a) that the ad SDK calls; it does nothing here.
 package androidx.savedstate;
 
 import android.content.Context;
