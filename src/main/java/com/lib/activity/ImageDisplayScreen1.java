@@ -25,20 +25,20 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.master.photosuit.R;
 
-import app.photoeditor.ui.ImageAdCallback;
+import app.photoeditor.ui.VideoStateListener;
 
-import adviews.AdvertiserViewFinder;
-import adviews.StarRatingBinder;
-import adviews.AdvertiserBinder;
-import adviews.BodyViewFinder;
-import adviews.CallToActionViewFinder;
-import adviews.PriceViewFinder;
-import adviews.StoreViewFinder;
-import adviews.AdvertiserResolver;
-import adviews.BodyAvailabilityChecker;
-import adviews.IconBinder;
-import adviews.AssetIdBinder;
-import adviews.MediaHeadlineBinder;
+import adbinding.AdvertiserViewFinder;
+import adbinding.StarRatingBinder;
+import adbinding.AdvertiserBinder;
+import adbinding.BodyViewFinder;
+import adbinding.CallToActionViewFinder;
+import adbinding.PriceViewFinder;
+import adbinding.StoreViewFinder;
+import adbinding.AdvertiserResolver;
+import adbinding.BodyAvailabilityChecker;
+import adbinding.IconBinder;
+import adbinding.AssetIdBinder;
+import adbinding.MediaHeadlineBinder;
 
 import config.AppConfig;
 
@@ -309,7 +309,7 @@ public class ImageDisplayScreen1 extends Activity {
         com.google.android.gms.ads.g_2 vc = ((x_2) nativeAd.f()).a();
 
         if (vc.a()) {
-            vc.b(new ImageAdCallback(this));
+            vc.b(new VideoStateListener(this));
         }
 
 

@@ -55,11 +55,11 @@ import app.photoeditor.ui.TextStickerAlignListener;
 import app.photoeditor.ui.TextStickerFontTabListener;
 import app.photoeditor.ui.TextStickerStyleTabListener;
 
-import adrequest.AdRequest;
-import adinit.InitializationCompleteListener;
-import adinit.InitializationStatus;
-import interstitial.InterstitialAd;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import styleables.PrefsHelper;
 import util.AppConfig;
 import util.ProgressDialog2;
@@ -378,7 +378,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         try {
             // Ad setup failures are only printed, so the editor still opens without ads.
             // mInterstitialAds stays null unless InterstitialLoadListener sets it.
-            AdsInitializer.initialize(this, new InitializationCompleteListener() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }

@@ -68,7 +68,7 @@ import q3.b_2;
 
 import common.AppConfig;
 import common.CreationInterstitialLoadCallback;
-import common.CreationVideoCallbacks;
+import app.photoeditor.ui.VideoStateListener;
 import common.FileItem;
 import common.ImageGridAdapter;
 
@@ -189,7 +189,7 @@ public class ViewCreationScreen extends Activity {
                 // Video ads get lifecycle callbacks attached
                 com.google.android.gms.ads.g_2 videoController = ((x_2) nativeAd.f()).a();
                 if (videoController.a()) {
-                    videoController.b(new CreationVideoCallbacks(ViewCreationScreen.this));
+                    videoController.b(new VideoStateListener(ViewCreationScreen.this));
                 }
                 // Clearing first keeps exactly one ad view in the placeholder across repeated
                 // loads.

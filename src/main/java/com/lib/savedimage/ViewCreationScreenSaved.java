@@ -65,7 +65,7 @@ import common.AppConfig;
 import common.FileItem;
 import common.ImageGridAdapter;
 import common.SavedInterstitialLoadCallback;
-import common.SavedVideoCallbacks;
+import app.photoeditor.ui.VideoStateListener;
 
 /**
  * Same layout and ad handling as ViewCreationScreen. It lists PNGs from the saved subfolder and
@@ -169,7 +169,7 @@ public class ViewCreationScreenSaved extends Activity {
                 // Video ads get lifecycle callbacks attached
                 com.google.android.gms.ads.g_2 videoController = ((x_2) nativeAd.f()).a();
                 if (videoController.a()) {
-                    videoController.b(new SavedVideoCallbacks(ViewCreationScreenSaved.this));
+                    videoController.b(new VideoStateListener(ViewCreationScreenSaved.this));
                 }
                 // Clearing first leaves exactly one ad view in the placeholder.
                 frameLayout.removeAllViews();
