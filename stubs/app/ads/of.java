@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's feature flag type (renamed).
+package app.ads;
+
+public class of {
+}
