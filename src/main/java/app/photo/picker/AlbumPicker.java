@@ -28,7 +28,7 @@ import android.widget.TextView;
 import loading.LoadingListener;
 import imageload.DisplayOptions;
 import imageload.ImageLoader;
-import config.AppConfig;
+import common.AppConfig;
 import com.lib.takeimage.CustomeGalleryActivity;
 import com.lib.takeimage.TouchImageViews1;
 import com.master.photosuit.R;

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Toast;
 
-import config.AppConfig;
+import common.AppConfig;
 import com.lib.activity.SuitAct;
 import com.lib.takeimage.CustomeGalleryActivity;
 

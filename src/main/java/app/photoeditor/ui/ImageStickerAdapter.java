@@ -99,15 +99,15 @@ public class ImageStickerAdapter
             @Override
             public void onClick(View v) {
                 TextStickerAct act = (TextStickerAct) host;
-                act.placeholderView.setVisibility(View.GONE);
+                act.optionsPanel.setVisibility(View.GONE);
                 // The new sticker also becomes currentSticker before it is added to the shared
-                // static stickerContainer.
+                // static touchView.
                 StickerView stickerView = act.currentSticker = new StickerView(
                         act, imageview.getId(), act, null, "sticker", stickerType);
-                TextStickerAct.stickerContainer.addView(stickerView);
+                TextStickerAct.touchView.addView(stickerView);
                 // Closes the picker dialog only if it is still open.
-                if (act.stickerDialog.isShowing()) {
-                    act.stickerDialog.dismiss();
+                if (act.tattooDialog.isShowing()) {
+                    act.tattooDialog.dismiss();
                 }
             }
         });

@@ -36,18 +36,18 @@ public class TextStickerAlignListener implements View.OnClickListener {
         // turn. Any other value changes neither gravity nor icon.
         if (activity.dialogMode == 1) {
             activity.dialogMode = 2;
-            activity.editText.setGravity(Gravity.LEFT);
+            activity.mainEditText.setGravity(Gravity.LEFT);
             // The icon shown is the alignment that the next click will apply, not the current one.
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_right);
         } else if (activity.dialogMode == 2) {
             activity.dialogMode = 3;
-            activity.editText.setGravity(Gravity.RIGHT);
+            activity.mainEditText.setGravity(Gravity.RIGHT);
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_left);
         } else if (activity.dialogMode == 3) {
             activity.dialogMode = 1;
-            activity.editText.setGravity(Gravity.CENTER);
+            activity.mainEditText.setGravity(Gravity.CENTER);
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_center);
         }

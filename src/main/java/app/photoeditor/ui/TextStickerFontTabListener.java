@@ -35,7 +35,7 @@ public class TextStickerFontTabListener implements View.OnClickListener {
                 .setBackgroundResource(R.drawable.font_no_used);
 
         TextStickerAct.hideKeyboard(activity,
-                activity.editText);
+                activity.mainEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.bgColorGrid.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class TextStickerStyleTabListener implements View.OnClickListener {
                 .setBackgroundResource(R.drawable.font_no_used);
 
         TextStickerAct.hideKeyboard(activity,
-                activity.editText);
+                activity.mainEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.bgColorGrid.setVisibility(View.GONE);

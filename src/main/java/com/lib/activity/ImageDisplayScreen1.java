@@ -40,7 +40,7 @@ import adviews.IconBinder;
 import adviews.AssetIdBinder;
 import adviews.MediaHeadlineBinder;
 
-import config.AppConfig;
+import common.AppConfig;
 
 import app.ads.kp;
 import app.ads.nm;
@@ -80,7 +80,7 @@ public class ImageDisplayScreen1 extends Activity {
         // wired.
         try {
             RelativeLayout rl = (RelativeLayout) findViewById(R.id.Rel_nativeads);
-            if (AppConfig.canShowAds(getApplicationContext())) {
+            if (AppConfig.shouldShowAds(getApplicationContext())) {
                 ArrayList<String> testDevices = new ArrayList<String>();
                 n.a_2.d(new d3.i_2(1, -1, null, testDevices));
                 n.a_2.a(this, new h3.c_2() {
@@ -172,8 +172,8 @@ public class ImageDisplayScreen1 extends Activity {
             public void onClick(View v) {
                 try {
                     @SuppressWarnings("unused")
-                    int cy = AppConfig.shareMode;
-                    AppConfig.shareFlag = 1;
+                    int cy = AppConfig.shareType;
+                    AppConfig.shareType = 1;
 
                     Intent intent = new Intent(ImageDisplayScreen1.this,
                             Activity_SharePic.class);

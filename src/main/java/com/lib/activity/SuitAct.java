@@ -250,7 +250,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 				
 				// Handed over through a static field instead of the Intent, so the full-size
 				// bitmap is not serialised.
-				AppConfig.capturedBitmap = b;
+				AppConfig.backgroundBitmap = b;
 				Intent intent = new Intent(SuitAct.this,
 						TextStickerAct.class);
 				startActivity(intent);

@@ -35,8 +35,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 
-import ui.BackgroundListAdapter;
-import ui.ColorListAdapter;
+import app.photoeditor.ui.ListListener;
+import app.photoeditor.ui.TextStyle;
 import app.photoeditor.ui.ColorPickListener;
 import app.photoeditor.ui.DialogKeyListener;
 import app.photoeditor.ui.DoneButtonListener;
@@ -61,8 +61,8 @@ import adinit.InitializationStatus;
 import interstitial.InterstitialAd;
 import ads.AdsInitializer;
 import styleables.PrefsHelper;
-import util.AppConfig;
-import util.ProgressDialog2;
+import common.AppConfig;
+import common.ProgressDialog2;
 import strings.PathBuilder;
 import colorpicker.ColorPickerDialog;
 
@@ -85,17 +85,17 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
     public Adapter_EditText mainEditText;
     public GridView fontGrid;
     public FontListAdapter fontListAdapter;
-    public ColorListAdapter colorListAdapter;
+    public TextStyle textStyle;
     public GridView bgColorGrid;
     public LinearLayout textLinear;
     public SeekBar textSeekBar;
     public int mCurrentColor;
-    public BackgroundListAdapter backgroundListAdapter;
-    public GridView textColorGrid;
+    public ListListener pendingListener;
+    public GridView colorGrid;
     public SharedPreferences prefs;
     public View optionsPanel;
-    public String currentName;
-    public StickerView activeSticker;
+    public String selectedName;
+    public StickerView currentSticker;
     public InterstitialAd mInterstitialAds;
     public Dialog tattooDialog;
     public ImageStickerAdapter tattooAdapter;
@@ -127,7 +127,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
     public ImageView glassesButton;
     public Boolean isActive = Boolean.TRUE;
     public String[] mFontlist = {"fonts/tatto_font1.otf", "fonts/tatto_font2.ttf", "fonts/tatto_font3.ttf", "fonts/tatto_font4.ttf", "fonts/tatto_font5.otf", "fonts/tatto_font6.ttf", "fonts/tatto_font7.ttf", "fonts/tatto_font8.otf", "fonts/tatto_font9.ttf", "fonts/tatto_font10.ttf", "fonts/tatto_font11.ttf", "fonts/tatto_font12.ttf", "fonts/tatto_font13.ttf", "fonts/tatto_font14.ttf", "fonts/tatto_font15.ttf", "fonts/tatto_font16.ttf", "fonts/tatto_font17.ttf", "fonts/tatto_font18.ttf", "fonts/tatto_font19.ttf", "fonts/tatto_font20.ttf", "fonts/tatto_font21.ttf", "fonts/tatto_font22.ttf"};
-    public int dialogType = 1;
+    public int dialogMode = 1;
     public int progress = 0;
     public Handler uiHandler = new Handler();
 
@@ -223,7 +223,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
      * must belong to this activity's layout, or selectedImage becomes null.
      */
     public void setSelectedSticker(int id, boolean selected, String name) {
-        currentName = name;
+        selectedName = name;
         selectedImage = (ImageView) findViewById(id);
         if (selected) {
             optionsPanel.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.mainEditText = (Adapter_EditText) this.mDialog.findViewById(com.master.photosuit.R.id.mainEditText);
             this.mainEditText.requestFocus();
             this.fontGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv1);
-            this.textColorGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv2);
+            this.colorGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv2);
             this.bgColorGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv3);
             this.textLinear = (LinearLayout) this.mDialog.findViewById(com.master.photosuit.R.id.textLinear);
             this.textSeekBar = (SeekBar) this.mDialog.findViewById(com.master.photosuit.R.id.textSeekbar);
@@ -709,10 +709,10 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             }
             if (this.saved) {
                 Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-                // shareType 2 and sharePath are read by Activity_SharePic. The path is rebuilt
+                // shareType 2 and imagePath are read by Activity_SharePic. The path is rebuilt
                 // from appDir, "/saved/", fileName and ".png", the same parts used when writing.
                 AppConfig.shareType = 2;
-                AppConfig.sharePath = PathBuilder.build(new StringBuilder().append(ApplicationController.appDir.getAbsolutePath()).append("/saved/"), AppConfig.fileName, ".png");
+                AppConfig.imagePath = PathBuilder.build(new StringBuilder().append(ApplicationController.appDir.getAbsolutePath()).append("/saved/"), AppConfig.fileName, ".png");
                 this.context.startActivity(new Intent(this.context, Activity_SharePic.class));
                 if (TextStickerAct.this.mInterstitialAds != null) {
                     TextStickerAct.this.mInterstitialAds.show(TextStickerAct.this);
