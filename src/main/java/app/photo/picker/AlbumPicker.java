@@ -389,7 +389,7 @@ public class AlbumPicker {
 				activity.progressDialog.getWindow().addFlags(Integer.MIN_VALUE);
 				activity.progressDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colortopbar));
 				try {
-					activity.new LoadImageTask(null).execute(new String[]{"abc"});
+					activity.new LoadImageTask().execute(new String[]{"abc"});
 				} catch (Exception e) {
 				}
 				activity.rootLayout = (RelativeLayout) activity.progressDialog.findViewById(R.id.crop_image_relative);

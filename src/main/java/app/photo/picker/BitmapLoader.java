@@ -19,7 +19,7 @@ import java.io.IOException;
  */
 public class BitmapLoader {
     static {
-        ApplicationController.storageDir.getAbsolutePath();
+        ApplicationController.appFolder.getAbsolutePath();
     }
 
     public static Bitmap decodeSampled(Context context, int maxWidthParam, int maxHeightParam, boolean isContentUri, Uri imageUri, String realPathParam) {

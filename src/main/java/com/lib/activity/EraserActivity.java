@@ -521,7 +521,7 @@ public TextView[] modeSubLabels = new TextView[5];
 	  * directory, creating the directory if needed.
 	  */
 	 private boolean saveImageToExternalStorage(Bitmap finalBitmap) {
-	        String directoryPath = ApplicationController.fileDirectory.getAbsolutePath() + "/";
+	        String directoryPath = ApplicationController.appFolder.getAbsolutePath() + "/";
 	        FileOutputStream fileOutputStream;
 	        boolean saved = false;
 	        try {

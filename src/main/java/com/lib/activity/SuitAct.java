@@ -259,7 +259,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 	}
 
 	/**
-	 * Lists saved PNG creations from ApplicationController.creationDir, newest first, in a dialog;
+	 * Lists saved PNG creations from ApplicationController.appFolder, newest first, in a dialog;
 	 * tapping one loads it through GridItemClickListener.
 	 */
 	private void applyCropImage(final Bitmap loadedImage) {
@@ -278,7 +278,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 		TextView tv=(TextView)viewCreationDialog.findViewById(R.id.txtNames123);
 		tv.setText("Crop Image");
 
-		final File pictureDir = new File(ApplicationController.creationDir
+		final File pictureDir = new File(ApplicationController.appFolder
 				.getAbsolutePath() + "/");
 
 		// With no folder, or no PNG inside, the list stays empty and the dialog shows only the

@@ -605,7 +605,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
     }
 
     /**
-     * Crops the captured bitmap to its visible content, writes it as PNG under appDir/saved/, then
+     * Crops the captured bitmap to its visible content, writes it as PNG under appFolder/saved/, then
      * opens the share screen. Width and height are read in the constructor from the bitmap passed
      * in.
      */
@@ -667,7 +667,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                 AppConfig.fileName = this.context.getString(com.huawei.hms.mlsdk.R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                 Activity activity = TextStickerAct.this;
                 Bitmap bitmap2 = this.bitmap;
-                String str = ApplicationController.appDir.getAbsolutePath() + "/saved/";
+                String str = ApplicationController.appFolder.getAbsolutePath() + "/saved/";
                 try {
                     File file = new File(str);
                     if (!file.exists()) {
@@ -710,9 +710,9 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             if (this.saved) {
                 Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
                 // shareType 2 and sharePath are read by Activity_SharePic. The path is rebuilt
-                // from appDir, "/saved/", fileName and ".png", the same parts used when writing.
+                // from appFolder, "/saved/", fileName and ".png", the same parts used when writing.
                 AppConfig.shareType = 2;
-                AppConfig.sharePath = PathBuilder.build(new StringBuilder().append(ApplicationController.appDir.getAbsolutePath()).append("/saved/"), AppConfig.fileName, ".png");
+                AppConfig.sharePath = PathBuilder.build(new StringBuilder().append(ApplicationController.appFolder.getAbsolutePath()).append("/saved/"), AppConfig.fileName, ".png");
                 this.context.startActivity(new Intent(this.context, Activity_SharePic.class));
                 if (TextStickerAct.this.mInterstitialAds != null) {
                     TextStickerAct.this.mInterstitialAds.show(TextStickerAct.this);

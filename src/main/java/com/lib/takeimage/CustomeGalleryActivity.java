@@ -20,12 +20,12 @@ import android.widget.RelativeLayout;
 
 import app.photo.picker.AlbumPicker;
 import app.photo.picker.FileBitmapDecoder;
-import app.photo.picker.PickerListener;
+import app.photo.picker.PickerCallback;
 
 import com.lib.activity.SuitAct;
 import com.master.photosuit.R;
 
-public class CustomeGalleryActivity extends Activity implements PickerListener {
+public class CustomeGalleryActivity extends Activity implements PickerCallback {
     public AlbumPicker galleryHelper;
     public Dialog progressDialog;
     public RelativeLayout rootLayout;

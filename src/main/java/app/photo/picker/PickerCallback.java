@@ -1,0 +1,7 @@
+package app.photo.picker;
+
+/**
+ * The screen that an AlbumPicker works for (CustomeGalleryActivity).
+ */
+public interface PickerCallback {
+}
