@@ -467,12 +467,12 @@ public TextView[] modeSubLabels = new TextView[5];
                     }
                 }
             }
-            // Width and height are the distance between the outermost opaque columns and rows, for
-            // example left 10 and right 110 give 100.
-            int bitWidth = right - left;
-            int bitHeight = bottom - top;
-            // Cropping only happens when both sizes are positive, so an all-transparent image, or
-            // opaque pixels in a single row or column, keep the uncropped bitmap.
+            // Width and height count the outermost opaque columns and rows themselves, for
+            // example left 10 and right 110 give 101.
+            int bitWidth = right - left + 1;
+            int bitHeight = bottom - top + 1;
+            // Cropping only happens when both sizes are positive, so an all-transparent image
+            // keeps the uncropped bitmap.
             if (bitWidth > 0 && bitHeight > 0) {
                 bitmap = Bitmap.createBitmap(bitmap, left, top, bitWidth, bitHeight);
             }
