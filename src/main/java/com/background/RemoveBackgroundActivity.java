@@ -4,14 +4,25 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Stack;
 
+import app.photoeditor.ui.StickerData;
 import removebg.listeners.ApplyImageDialogListener;
 import removebg.listeners.BrushOpacitySeekListener;
 import removebg.listeners.BrushSizeSeekListener;
@@ -71,6 +83,10 @@ public class RemoveBackgroundActivity extends Activity {
     public Button undoButton, redoButton, doneButton;
     public Stack<Bitmap> undoStack = new Stack<Bitmap>();
     public Stack<Bitmap> redoStack = new Stack<Bitmap>();
+    /** Erases (CLEAR) or restores (the picked picture as a shader) along a stroke on drawCanvas. */
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public float lastX, lastY, focusX, focusY;
+    public ScaleGestureDetector scaleDetector;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +132,49 @@ public class RemoveBackgroundActivity extends Activity {
         });
         updateUndoRedoButtons();
 
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        brushView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return touchImage(event);
+            }
+        });
+        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScaleBegin(ScaleGestureDetector detector) {
+                focusX = detector.getFocusX();
+                focusY = detector.getFocusY();
+                return true;
+            }
+
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                zoom(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+                return true;
+            }
+        });
+        imageView.setPivotX(0);
+        imageView.setPivotY(0);
+
+        // The background tab offers the suit screen's backgrounds; a tap puts the full picture of
+        // the thumbnail behind the cut-out.
+        LinearLayout backgroundList = (LinearLayout) findViewById(R.id.rb_background_list);
+        for (int i = 0; i < StickerData.items.length; i++) {
+            ImageView thumb = new ImageView(this);
+            thumb.setImageResource(StickerData.items[i]);
+            thumb.setPadding(4, 4, 4, 4);
+            final int background = getResources().getIdentifier("bgsuit" + (i + 1), "drawable", getPackageName());
+            thumb.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    imageView.setBackgroundResource(background);
+                }
+            });
+            backgroundList.addView(thumb);
+        }
+
         new Thread(new ProcessImageRunnable(this)).start();
     }
 
@@ -155,19 +214,85 @@ public class RemoveBackgroundActivity extends Activity {
     }
 
     /**
-     * Shows the cut-out over a faint copy of the picked picture, so the removed parts show.
+     * Shows the cut-out over a faint copy of the picked picture, so the removed parts show; both
+     * are drawn live, so a stroke shows as it goes.
      */
     public void applyMaskOverlay() {
         if (workBitmap == null || maskBitmap == null) {
             return;
         }
-        Bitmap overlay = Bitmap.createBitmap(workBitmap.getWidth(), workBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(overlay);
-        Paint faint = new Paint();
+        BitmapDrawable faint = new BitmapDrawable(getResources(), maskBitmap);
         faint.setAlpha(80);
-        canvas.drawBitmap(maskBitmap, 0, 0, faint);
-        canvas.drawBitmap(workBitmap, 0, 0, null);
-        imageView.setImageBitmap(overlay);
+        imageView.setImageDrawable(new LayerDrawable(new Drawable[]{faint, new BitmapDrawable(getResources(), workBitmap)}));
+    }
+
+    /**
+     * Touches on the picture. In zoom mode a pinch zooms; in erase and restore mode the brush
+     * follows the finger, offset px below it, and a stroke under the brush clears the cut-out or
+     * paints the picked picture back into it. Each stroke leaves a snapshot on undoStack.
+     */
+    public boolean touchImage(MotionEvent event) {
+        if (mode == zoomMode) {
+            scaleDetector.onTouchEvent(event);
+            return true;
+        }
+        if (workBitmap == null || (mode != eraseMode && mode != backgroundMode)) {
+            return true;
+        }
+        brushView.centerX = event.getX();
+        brushView.centerY = event.getY() + brushView.offset;
+        brushView.invalidate();
+        // screen to bitmap: the inverse of the drawable's scale, the image matrix and the zoom
+        Drawable drawable = imageView.getDrawable();
+        Matrix toBitmap = new Matrix();
+        toBitmap.setScale((float) drawable.getIntrinsicWidth() / workBitmap.getWidth(),
+                (float) drawable.getIntrinsicHeight() / workBitmap.getHeight());
+        toBitmap.postConcat(imageView.getImageMatrix());
+        toBitmap.postConcat(imageView.getMatrix());
+        toBitmap.invert(toBitmap);
+        float[] point = {brushView.centerX, brushView.centerY};
+        toBitmap.mapPoints(point);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                strokePaint.setStrokeWidth(toBitmap.mapRadius(brushView.size / 2.0f) * 2.0f);
+                if (mode == eraseMode) {
+                    strokePaint.setShader(null);
+                    strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                } else {
+                    strokePaint.setShader(new BitmapShader(maskBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+                    strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+                }
+                drawCanvas.drawPoint(point[0], point[1], strokePaint);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                drawCanvas.drawLine(lastX, lastY, point[0], point[1], strokePaint);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                undoStack.push(workBitmap.copy(Bitmap.Config.ARGB_8888, false));
+                redoStack.clear();
+                updateUndoRedoButtons();
+                break;
+        }
+        lastX = point[0];
+        lastY = point[1];
+        imageView.invalidate();
+        return true;
+    }
+
+    /**
+     * Scales the picture by factor about the pinch focus, between 1 and zoomLimit times, and moves
+     * it with the focus.
+     */
+    public void zoom(float factor, float x, float y) {
+        float scale = imageView.getScaleX();
+        float newScale = Math.max(1.0f, Math.min(zoomLimit, scale * factor));
+        imageView.setTranslationX(newScale == 1.0f ? 0 : x - (focusX - imageView.getTranslationX()) * newScale / scale);
+        imageView.setTranslationY(newScale == 1.0f ? 0 : y - (focusY - imageView.getTranslationY()) * newScale / scale);
+        imageView.setScaleX(newScale);
+        imageView.setScaleY(newScale);
+        focusX = x;
+        focusY = y;
     }
 
     public void updateUndoRedoButtons() {
