@@ -31,9 +31,7 @@ public class Activity_SharePic extends Activity {
         setContentView(R.layout.share_pic);
         path = AppConfig.imagePath;
         sharedImageView = (ImageView) findViewById(R.id.share_pic_image);
-        if (path != null) {
-            sharedImageView.setImageBitmap(BitmapFactory.decodeFile(path));
-        }
+        sharedImageView.setImageBitmap(BitmapFactory.decodeFile(path));
         findViewById(R.id.share_pic_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,9 +45,6 @@ public class Activity_SharePic extends Activity {
      * leave the app.
      */
     public void sharePicture() {
-        if (path == null) {
-            return;
-        }
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");

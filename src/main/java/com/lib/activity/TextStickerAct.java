@@ -653,8 +653,8 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                         }
                     }
                 }
-                int width2 = right - maxWidth;
-                int height2 = bottom - maxHeight;
+                int width2 = right - maxWidth + 1;
+                int height2 = bottom - maxHeight + 1;
                 // With no visible pixels, maxWidth stays at the full width and right at 0, so
                 // width2 is negative and the uncropped bitmap is saved.
                 if (width2 <= 0 || height2 <= 0) {
