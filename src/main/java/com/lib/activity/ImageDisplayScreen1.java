@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.master.photosuit.R;
 
-import app.photoeditor.ui.VideoStateListener;
+import app.photoeditor.ui.ImageAdCallback;
 
 import adbinding.AdvertiserViewFinder;
 import adbinding.StarRatingBinder;
@@ -306,7 +306,7 @@ public class ImageDisplayScreen1 extends Activity {
         com.google.android.gms.ads.g_2 vc = ((x_2) nativeAd.f()).a();
 
         if (vc.a()) {
-            vc.b(new VideoStateListener(this));
+            vc.b(new ImageAdCallback(this));
         }
 
 
