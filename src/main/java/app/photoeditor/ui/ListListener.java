@@ -1,58 +1,18 @@
 package app.photoeditor.ui;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-
-import com.master.photosuit.R;
 
 /**
  * Grid of colour swatches for the text background; a tap hands the colour to onColorSelected.
  */
-public class ListListener extends BaseAdapter {
-    public Context context;
-    public int layoutId;
-    public String[] colors;
-    public FontPickListener listener;
+public class ListListener extends TextStyle {
 
     public ListListener(Context context, int layoutId, String[] colors, FontPickListener listener) {
-        this.context = context;
-        this.layoutId = layoutId;
-        this.colors = colors;
-        this.listener = listener;
+        super(context, layoutId, colors, listener);
     }
 
     @Override
-    public int getCount() {
-        return colors.length;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return colors[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(layoutId, parent, false);
-        ImageView swatch = (ImageView) view.findViewById(R.id.imgItem4);
-        final int color = Color.parseColor(colors[position]);
-        swatch.setBackgroundColor(color);
-        swatch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onColorSelected(color);
-            }
-        });
-        return view;
+    protected void onPick(int color) {
+        listener.onColorSelected(color);
     }
 }

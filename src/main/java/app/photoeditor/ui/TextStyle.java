@@ -50,9 +50,13 @@ public class TextStyle extends BaseAdapter {
         swatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onTextColorSelected(color);
+                onPick(color);
             }
         });
         return view;
+    }
+
+    protected void onPick(int color) {
+        listener.onTextColorSelected(color);
     }
 }
