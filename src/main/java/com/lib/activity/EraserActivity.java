@@ -51,7 +51,6 @@ import common.AppConfig;
 import common.ProgressDialog2;
 import app.photoeditor.ui.AdLoadListener;
 import app.photoeditor.ui.BitmapScaler;
-import app.photoeditor.ui.ColorPickerClickListener;
 import app.photoeditor.ui.EraserApplyListener;
 import app.photoeditor.ui.EraserCancelListener;
 import app.photoeditor.ui.EraserClearListener;
@@ -663,7 +662,7 @@ public TextView[] modeSubLabels = new TextView[5];
         hideArrowButton.setOnClickListener(this);
         downLayout.setOnClickListener(this);
         
-		 colorLayout.setOnClickListener(new ColorPickerClickListener(
+		 colorLayout.setOnClickListener(new EraserApplyListener(
 					EraserActivity.this));
 
 			colorButton.setOnClickListener(new EraserApplyListener(
