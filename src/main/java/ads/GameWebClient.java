@@ -18,7 +18,7 @@ public class GameWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+        if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
     }

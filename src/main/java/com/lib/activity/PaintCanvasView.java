@@ -155,10 +155,8 @@ public class PaintCanvasView extends ImageView {
         history.subList(currentIndex + 1, history.size()).clear();
         history.add(edit);
         currentIndex = history.size() - 1;
-        if (undoRedoListener != null) {
-            undoRedoListener.setUndoEnabled(true);
-            undoRedoListener.setRedoEnabled(false);
-        }
+        undoRedoListener.setUndoEnabled(true);
+        undoRedoListener.setRedoEnabled(false);
     }
 
     public void setUndoRedoListener(UndoRedoCallback listener) {
@@ -274,9 +272,7 @@ public class PaintCanvasView extends ImageView {
                 if (mode == 3) {
                     current.path.close();
                     pendingLasso = current;
-                    if (actionListener != null) {
-                        actionListener.onLassoClosed();
-                    }
+                    actionListener.onLassoClosed();
                 } else {
                     addToHistory(current);
                 }

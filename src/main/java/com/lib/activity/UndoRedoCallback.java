@@ -1,8 +1,10 @@
 package com.lib.activity;
 
+import com.master.photosuit.R;
+
 /**
- * Enables or disables the eraser's undo and redo buttons; PaintCanvasView may call it off the UI
- * thread, so the change is posted to it.
+ * Enables or disables the eraser's undo and redo buttons through EraserActivity.setImageBackgroundAsync,
+ * which posts to the UI thread because PaintCanvasView may call it off that thread.
  */
 public class UndoRedoCallback {
     public final EraserActivity activity;
@@ -11,21 +13,11 @@ public class UndoRedoCallback {
         this.activity = activity;
     }
 
-    public void setUndoEnabled(final boolean enabled) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.undoButton.setEnabled(enabled);
-            }
-        });
+    public void setUndoEnabled(boolean enabled) {
+        activity.setImageBackgroundAsync(activity.undoButton, R.drawable.undo_redo_bg, enabled);
     }
 
-    public void setRedoEnabled(final boolean enabled) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.redoButton.setEnabled(enabled);
-            }
-        });
+    public void setRedoEnabled(boolean enabled) {
+        activity.setImageBackgroundAsync(activity.redoButton, R.drawable.undo_redo_bg, enabled);
     }
 }

@@ -243,6 +243,11 @@ public class PhotoPickScreenTest {
         gallery = Robolectric.buildActivity(CustomeGalleryActivity.class).setup().get();
         assertTrue(gallery.galleryHelper.albums.get(2).selected);
         assertEquals(3, gallery.galleryHelper.photoGrid.getCount());
+
+        // With no photos at all the picker says so.
+        media.rows.clear();
+        gallery = Robolectric.buildActivity(CustomeGalleryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, gallery.galleryHelper.emptyView.getVisibility());
     }
 
     @Test
