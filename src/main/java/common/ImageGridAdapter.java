@@ -2,7 +2,7 @@ package common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +14,8 @@ import com.master.photosuit.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import app.photo.picker.FileBitmapDecoder;
 
 /**
  * Grid of saved pictures: a thumbnail and the date label of each item. Callers may replace items
@@ -59,17 +61,12 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Decodes the picture at about 200 px on its longer side, once per path.
+     * Decodes the picture downsampled to about a 200 px box, once per path.
      */
     public Bitmap getThumbnail(String path) {
         Bitmap bitmap = thumbnails.get(path);
         if (bitmap == null) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
-            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 200);
-            options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(path, options);
+            bitmap = FileBitmapDecoder.decodeSampledFile(path, new Point(200, 200));
             thumbnails.put(path, bitmap);
         }
         return bitmap;
