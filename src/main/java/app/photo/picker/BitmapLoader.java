@@ -31,8 +31,7 @@ public class BitmapLoader {
         if (realPath == null) {
             if (isContentUri) {
                 String[] proj = {MediaStore.Images.Media.DATA};
-                // the query runs without a content URI
-                Cursor cursor = context.getContentResolver().query(null, proj, null, null, null);
+                Cursor cursor = context.getContentResolver().query(imageUri, proj, null, null, null);
                 if (cursor.moveToFirst()) {
                     realPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 }
@@ -75,11 +74,11 @@ public class BitmapLoader {
         }
         // The ratio is rounded down to a power of two no larger than 16, e.g. 3 becomes 2 and 12
         // becomes 8; a ratio of 0 or 1 stays unchanged.
-        if (inSampleSize > 16) {
+        if (inSampleSize >= 16) {
             inSampleSize = 16;
-        } else if (inSampleSize > 8) {
+        } else if (inSampleSize >= 8) {
             inSampleSize = 8;
-        } else if (inSampleSize > 4) {
+        } else if (inSampleSize >= 4) {
             inSampleSize = 4;
         } else if (inSampleSize > 2) {
             inSampleSize = 2;

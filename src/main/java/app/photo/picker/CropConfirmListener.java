@@ -27,10 +27,10 @@ public class CropConfirmListener implements View.OnClickListener {
         boolean hasBitmap;
         Bitmap createBitmap;
         View rootView =activity.rootLayout;
-        // Before the layout has been measured, the view measures itself at wrap-content size (-2)
-        // and is laid out at the origin, so the bitmap is not 0 by 0.
+        // Before the layout has been measured, the view measures itself at its content size
+        // (unspecified specs) and is laid out at the origin, so the bitmap is not 0 by 0.
         if (rootView.getMeasuredHeight() <= 0) {
-            rootView.measure(-2, -2);
+            rootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             createBitmap =
                     Bitmap.createBitmap(rootView.getMeasuredWidth(), rootView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());

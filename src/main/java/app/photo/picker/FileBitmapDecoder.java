@@ -22,10 +22,10 @@ public class FileBitmapDecoder {
         try {
             InputStream inputStream = new FileInputStream(path);
             options.inJustDecodeBounds = true;
-            // The first stream is never closed; the decode below opens a new one, because this
-            // pass has already consumed it.
+            // The decode below opens a new stream, because this pass has already consumed this one.
             BitmapFactory.decodeStream(inputStream, null, options);
-        } catch (FileNotFoundException e) {
+            inputStream.close();
+        } catch (IOException e) {
             return null;
         }
         int orientation = ExifInterface.ORIENTATION_NORMAL;
@@ -55,11 +55,11 @@ public class FileBitmapDecoder {
             inSampleSize = Math.min(Math.round((float) srcWidth / (float) maxHeight), Math.round((float) srcHeight / (float) maxWidth));
         }
         // Rounded down to a power of two up to 16; 0 or 1 stay as they are.
-        if (inSampleSize > 16) {
+        if (inSampleSize >= 16) {
             inSampleSize = 16;
-        } else if (inSampleSize > 8) {
+        } else if (inSampleSize >= 8) {
             inSampleSize = 8;
-        } else if (inSampleSize > 4) {
+        } else if (inSampleSize >= 4) {
             inSampleSize = 4;
         } else if (inSampleSize > 2) {
             inSampleSize = 2;

@@ -211,7 +211,7 @@ public class StickerView  extends RelativeLayout
                         dy = y_cord - downY;
                         dy2 = dy;
                         b1 = (int) (Math.cos(Math.toRadians(angle1 - root.getRotation())) * Math.sqrt((double) (dx * dx + dy * dy)));
-                        a1 = (int) (Math.sin(Math.toRadians(angle1 - root.getRotation())) * Math.sqrt((double) (b1 * b1 + dy2 * dy2)));
+                        a1 = (int) (Math.sin(Math.toRadians(angle1 - root.getRotation())) * Math.sqrt((double) (dx * dx + dy * dy)));
                         // The size grows by twice the projected delta while the margin moves back
                         // by one delta, so the sticker grows around its centre. For example, with
                         // b1 = 20 and a starting width of 312, the width becomes 352 and the left

@@ -44,12 +44,12 @@ public class TextStickerAlignListener implements View.OnClickListener {
             activity.dialogMode = 3;
             activity.mainEditText.setGravity(Gravity.RIGHT);
             activity.alignButton
-                    .setImageResource(R.drawable.font_alighn_left);
+                    .setImageResource(R.drawable.font_alighn_center);
         } else if (activity.dialogMode == 3) {
             activity.dialogMode = 1;
             activity.mainEditText.setGravity(Gravity.CENTER);
             activity.alignButton
-                    .setImageResource(R.drawable.font_alighn_center);
+                    .setImageResource(R.drawable.font_alighn_left);
         }
     }
 }

@@ -181,6 +181,7 @@ public class ZoomTouchListener implements View.OnTouchListener
                             {
                                 helper.activeId0 = event.getPointerId(newIndex);
                                 helper.active0MostRecent = true;
+                                helper.previousEvent.recycle();
                                 helper.previousEvent = MotionEvent.obtain(event);
                                 helper.setContext(view, event);
                                 ((TransformListener) helper.listener).updateFocus(view, helper);
@@ -203,6 +204,7 @@ public class ZoomTouchListener implements View.OnTouchListener
                             {
                                 helper.activeId1 = event.getPointerId(newIndex);
                                 helper.active0MostRecent = false;
+                                helper.previousEvent.recycle();
                                 helper.previousEvent = MotionEvent.obtain(event);
                                 helper.setContext(view, event);
                                 ((TransformListener) helper.listener).updateFocus(view, helper);

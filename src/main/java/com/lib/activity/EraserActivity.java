@@ -534,10 +534,9 @@ public TextView[] modeSubLabels = new TextView[5];
 	            File f = new File(directoryPath, AppConfig.fileName + ".png");
 	           
 	            
-	            // The media scanner broadcast is sent before the file is written.
+	            // The media scanner broadcast is sent once the file is written.
 	            Uri contentUri = Uri.fromFile(f);
 	            mediaScanIntent.setData(contentUri);
-	            sendBroadcast(mediaScanIntent);
 	            f.createNewFile();
 	            // The stream opens in append mode, so the PNG bytes are added after any existing
 	            // content of a file with the same name.
@@ -547,10 +546,10 @@ public TextView[] modeSubLabels = new TextView[5];
 	            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 	            fileOutputStream.write(out.toByteArray());
 	            fileOutputStream.close();
+	            sendBroadcast(mediaScanIntent);
 	            saved = true;
 	        } catch (FileNotFoundException e) {
 	            e.printStackTrace();
-	            saved = true;
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	        }

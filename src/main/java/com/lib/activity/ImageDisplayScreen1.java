@@ -126,11 +126,10 @@ public class ImageDisplayScreen1 extends Activity {
                     public void onClick(DialogInterface dialog,
                                         int which) {
                         try {
-                            // The file is deleted only when the path names a regular file, but the
-                            // screen finishes either way.
-                            if (new File(AppConfig.imagePath).isFile()) {
-                                (new File(AppConfig.imagePath)).delete();
-
+                            // The file is deleted only when the path names a regular file, and the
+                            // toast shows only when it is gone; the screen finishes either way.
+                            if (new File(AppConfig.imagePath).isFile()
+                                    && (new File(AppConfig.imagePath)).delete()) {
                                 // The scan broadcast for the now-missing file lets the media index
                                 // drop its entry.
                                 sendBroadcast(new Intent(

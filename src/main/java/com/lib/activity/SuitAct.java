@@ -284,7 +284,10 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 		// With no folder, or no PNG inside, the list stays empty and the dialog shows only the
 		// empty-state text.
 		if (pictureDir.exists()) {
-			final File list[] = pictureDir.listFiles(new PngFileFilter());
+			File list[] = pictureDir.listFiles(new PngFileFilter());
+			if (list == null) {
+				list = new File[0];
+			}
 			Arrays.sort(list, new LastModifiedComparator());
 			for (int i = 0; i < list.length; i++) {
 				fileItems.add(new FileItem(dateFormat.format(new Date(Long
@@ -411,11 +414,10 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 				if (mCursor == null) {
 					selectedImagePath = selectedImageUri.getPath();
 				} else {
-					// Reads the file path from the first row's DATA column.
-					mCursor.moveToFirst();
+					// Reads the file path from the first row's DATA column, else from the URI path.
 					int idx = mCursor
 							.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-					selectedImagePath = mCursor.getString(idx);
+					selectedImagePath = mCursor.moveToFirst() && idx >= 0 ? mCursor.getString(idx) : selectedImageUri.getPath();
 					mCursor.close();
 				}
 

@@ -675,11 +675,10 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The media scanner broadcast points at the final PNG path so the file can
-                    // appear in the gallery.
+                    // appear in the gallery; it is sent once the file is written.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     File file2 = new File(str, AppConfig.fileName + ".png");
                     intent.setData(Uri.fromFile(file2));
-                    activity.sendBroadcast(intent);
                     file2.createNewFile();
                     // The stream is opened in append mode right after createNewFile. The PNG is
                     // compressed fully into memory and written in one call.
@@ -687,10 +686,10 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     bitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     fos.write(byteArrayOutputStream.toByteArray());
                     fos.close();
+                    activity.sendBroadcast(intent);
                     result = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    result = true;
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }

@@ -319,6 +319,9 @@ public class ViewCreationScreen extends Activity {
         if (imagesFolder.exists()) {
             FilenameFilter filter = new ViewCreationScreen.PngFilter();
             File[] files = imagesFolder.listFiles(filter);
+            if (files == null) {
+                files = new File[0];
+            }
             // Newest first, so grid position 0 is the latest file.
             Arrays.sort(files, new ViewCreationScreen.NewestFirstComparator());
 
@@ -337,6 +340,7 @@ public class ViewCreationScreen extends Activity {
         // With no files the grid is hidden and the empty-state text is shown.
         if (creations.size() > 0) {
             textCreations.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
 
             // The first non-empty resume creates the adapter and click handler. Later resumes swap
             // in the new list and notify, keeping both. Either way the adapter's items and
@@ -393,8 +397,7 @@ public class ViewCreationScreen extends Activity {
                         // Deletes only a regular file. The scan broadcast with the file's URI lets
                         // the media index drop it.
                         File file = new File(selectedPath);
-                        if (file.isFile()) {
-                            new File(selectedPath).delete();
+                        if (file.isFile() && new File(selectedPath).delete()) {
                             sendBroadcast(new Intent(
                                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                     Uri.fromFile(new File(selectedPath))));

@@ -299,6 +299,9 @@ public class ViewCreationScreenSaved extends Activity {
         if (imagesFolder.exists()) {
             FilenameFilter filter = new ViewCreationScreenSaved.PngFilter();
             File[] files = imagesFolder.listFiles(filter);
+            if (files == null) {
+                files = new File[0];
+            }
 
             // Newest first, so position 0 is the latest image.
             Arrays.sort(files, new ViewCreationScreenSaved.NewestFirstComparator());
@@ -315,6 +318,7 @@ public class ViewCreationScreenSaved extends Activity {
 
         if (savedImages.size() > 0) {
             textCreations.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
 
             // Created once. Later resumes swap in the new list, so the adapter's items and
             // savedImages stay the same list, which the click handler indexes by position.

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,6 +22,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -38,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.photo.picker.BitmapLoader;
 import common.AppConfig;
 import drawing.DrawView;
 import selection.ColorIndex;
@@ -201,14 +207,56 @@ public class SuitActTest {
         assertEquals(Color.BLUE, screen().getPixel(suit.drawView.getWidth() / 2, suit.drawView.getHeight() / 2));
     }
 
+    /** A photo provider that answers every query with the rows a test sets. */
+    public static class PhotoProvider extends ContentProvider {
+        static MatrixCursor rows;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void providerPhotoIsReadThroughItsUriAndAMissingPathStillOpensTheCrop() throws Exception {
+        File photo = new File(suit.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            solid(60, 60, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(PhotoProvider.class).create("photos");
+        Uri uri = Uri.parse("content://photos/1");
+        PhotoProvider.rows = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+        PhotoProvider.rows.addRow(new Object[] {photo.getPath()});
+        assertEquals(60, BitmapLoader.decodeSampled(suit, 100, 100, true, uri, null).getWidth());
+
+        suit.stickerButton.performClick();
+        Intent chooser = shadowOf(suit).getNextStartedActivity();
+        for (boolean withRow : new boolean[] {false, true}) {
+            PhotoProvider.rows = new MatrixCursor(new String[] {"_id"});
+            if (withRow) {
+                PhotoProvider.rows.addRow(new Object[] {1});
+            }
+            shadowOf(suit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(suit.cropDialog.isShowing());
+            suit.cropDialog.findViewById(R.id.crop_image_btn_no).performClick();
+        }
+    }
+
     @Test
     public void savedCutOutsDialogListsNoneThenLoadsThePickedFile() throws Exception {
+        // a plain file where the folder should be cannot be listed
+        ApplicationController.appFolder.getParentFile().mkdirs();
+        ApplicationController.appFolder.createNewFile();
         suit.suitButton.performClick();
         assertTrue(suit.viewCreationDialog.isShowing());
         assertEquals(View.VISIBLE, suit.viewCreationDialog.findViewById(R.id.text_viewcreation).getVisibility());
         assertEquals(View.GONE, suit.viewGrid.getVisibility());
         suit.viewCreationDialog.cancel();
 
+        ApplicationController.appFolder.delete();
         ApplicationController.appFolder.mkdirs();
         File older = new File(ApplicationController.appFolder, "older.png");
         File newer = new File(ApplicationController.appFolder, "newer.png");

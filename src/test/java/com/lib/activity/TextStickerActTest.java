@@ -209,6 +209,11 @@ public class TextStickerActTest {
         touch(sticker.rotateButton, MotionEvent.ACTION_DOWN, cx + 100, cy);
         touch(sticker.rotateButton, MotionEvent.ACTION_MOVE, cx, cy + 100);
         assertEquals(90f, sticker.getRotation(), 0.01f);
+        // a quarter turn on, a drag to the right runs along the sticker's own height
+        int height = sticker.getHeight();
+        touch(sticker.scaleButton, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(sticker.scaleButton, MotionEvent.ACTION_MOVE, 220, 200);
+        assertEquals(height - 40, sticker.getHeight(), 2);
 
         sticker.flipButton.performClick();
         assertEquals(-180f, sticker.stickerImage.getRotationY(), 0.01f);

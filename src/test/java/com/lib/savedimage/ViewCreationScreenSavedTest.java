@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -53,10 +54,25 @@ public class ViewCreationScreenSavedTest {
     }
 
     @Test
-    public void noSavedPicturesShowsTheEmptyTextAndNoNetworkCollapsesTheAd() {
-        ViewCreationScreenSaved screen = Robolectric.buildActivity(ViewCreationScreenSaved.class).setup().get();
+    public void noSavedPicturesShowsTheEmptyTextUntilOneIsSavedAndNoNetworkCollapsesTheAd() throws Exception {
+        ActivityController<ViewCreationScreenSaved> controller =
+                Robolectric.buildActivity(ViewCreationScreenSaved.class).setup();
+        ViewCreationScreenSaved screen = controller.get();
         assertEquals(View.GONE, screen.findViewById(R.id.gv_viewcreation).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
+
+        // a plain file where the folder should be cannot be listed
+        File saved = new File(ApplicationController.appFolder, "saved");
+        ApplicationController.appFolder.mkdirs();
+        saved.createNewFile();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
+
+        saved.delete();
+        ViewCreationScreenTest.png(saved, "a.png", 40, 1000);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.gv_viewcreation).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.text_viewcreation).getVisibility());
 
         ViewCreationScreenTest.assertAdCollapsedWithoutNetwork(ViewCreationScreenSaved.class, null);
     }

@@ -2,6 +2,7 @@ package com.lib.savedimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.photo.picker.FileBitmapDecoder;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lib.activity.ApplicationController;
@@ -132,14 +136,34 @@ public class ViewCreationScreenTest {
         controller.pause().resume();
         assertEquals(View.GONE, grid.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
+
+        png(folder, "e.png", 80, 5000);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.text_viewcreation).getVisibility());
         controller.pause().stop().destroy();
     }
 
     @Test
-    public void emptyFolderShowsTheEmptyText() {
+    public void emptyOrUnlistableFolderShowsTheEmptyText() throws Exception {
         ViewCreationScreen screen = Robolectric.buildActivity(ViewCreationScreen.class).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.gv_viewcreation).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
+
+        // a plain file where the folder should be cannot be listed
+        ApplicationController.appFolder.getParentFile().mkdirs();
+        ApplicationController.appFolder.createNewFile();
+        screen = Robolectric.buildActivity(ViewCreationScreen.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_viewcreation).getVisibility());
+    }
+
+    @Test
+    public void thumbnailDecodingLeavesNoFileOpen() throws Exception {
+        File file = png(ApplicationController.appFolder, "a.png", 40, 1000);
+        assertNotNull(FileBitmapDecoder.decodeSampledFile(file.getPath(), new Point(200, 200)));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 
     @Test
