@@ -209,7 +209,6 @@ public class StickerView  extends RelativeLayout
                         }
                         dx = x_cord - downX;
                         dy = y_cord - downY;
-                        dy2 = dy;
                         b1 = (int) (Math.cos(Math.toRadians(angle1 - root.getRotation())) * Math.sqrt((double) (dx * dx + dy * dy)));
                         a1 = (int) (Math.sin(Math.toRadians(angle1 - root.getRotation())) * Math.sqrt((double) (dx * dx + dy * dy)));
                         // The size grows by twice the projected delta while the margin moves back

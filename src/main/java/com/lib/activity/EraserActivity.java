@@ -41,7 +41,6 @@ import com.master.photosuit.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -548,8 +547,6 @@ public TextView[] modeSubLabels = new TextView[5];
 	            fileOutputStream.close();
 	            sendBroadcast(mediaScanIntent);
 	            saved = true;
-	        } catch (FileNotFoundException e) {
-	            e.printStackTrace();
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	        }

@@ -30,7 +30,6 @@ import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
@@ -688,8 +687,6 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     fos.close();
                     activity.sendBroadcast(intent);
                     result = true;
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }

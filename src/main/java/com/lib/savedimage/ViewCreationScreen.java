@@ -397,7 +397,7 @@ public class ViewCreationScreen extends Activity {
                         // Deletes only a regular file. The scan broadcast with the file's URI lets
                         // the media index drop it.
                         File file = new File(selectedPath);
-                        if (file.isFile() && new File(selectedPath).delete()) {
+                        if (file.isFile() && file.delete()) {
                             sendBroadcast(new Intent(
                                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                     Uri.fromFile(new File(selectedPath))));
