@@ -10,8 +10,8 @@ import com.lib.activity.EraserActivity;
 public class ApplyImageDialogListener implements DialogInterface.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public ApplyImageDialogListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public ApplyImageDialogListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint({"InlinedApi"})

@@ -8,8 +8,8 @@ import com.background.RemoveBackgroundActivity;
 public class BrushOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final RemoveBackgroundActivity activity;
 
-    public BrushOpacitySeekListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public BrushOpacitySeekListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

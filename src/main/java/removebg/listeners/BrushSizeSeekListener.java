@@ -10,8 +10,8 @@ import com.background.RemoveBackgroundActivity;
 public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final RemoveBackgroundActivity activity;
 
-    public BrushSizeSeekListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public BrushSizeSeekListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

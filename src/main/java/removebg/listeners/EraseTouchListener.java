@@ -8,8 +8,8 @@ import com.background.RemoveBackgroundActivity;
 public class EraseTouchListener implements View.OnTouchListener {
     public final RemoveBackgroundActivity activity;
 
-    public EraseTouchListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public EraseTouchListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.master.photosuit.R;
 public class FirstModeTabListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public FirstModeTabListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public FirstModeTabListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.master.photosuit.R;
 public class FourthModeTabListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public FourthModeTabListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public FourthModeTabListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

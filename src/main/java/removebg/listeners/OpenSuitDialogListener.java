@@ -9,8 +9,8 @@ import com.lib.activity.SuitAct;
 public class OpenSuitDialogListener implements DialogInterface.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public OpenSuitDialogListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public OpenSuitDialogListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,6 +6,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.background.RemoveBackgroundActivity;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
+import com.huawei.hmf.tasks.impl.FailureExecuteResult;
+import com.huawei.hmf.tasks.impl.SuccessExecuteResult;
+import com.huawei.hmf.tasks.impl.TaskImpl;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
@@ -19,14 +24,14 @@ import com.lib.activity.PhotoPickScreen;
 public class ProcessImageRunnable implements Runnable {
     public final RemoveBackgroundActivity activity;
 
-    public ProcessImageRunnable(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public ProcessImageRunnable(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {
-        DisplayMetrics matric = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         // The filled metrics are not read later in this method.
-        this.activity.getWindowManager().getDefaultDisplay().getMetrics(matric);
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
 
 
@@ -34,10 +39,9 @@ public class ProcessImageRunnable implements Runnable {
         // before this runs or these calls throw.
         removeBackgroundActivity.targetWidth= PhotoPickScreen.pickedImage.getWidth();
         removeBackgroundActivity.targetHeight= PhotoPickScreen.pickedImage.getHeight();
-        int width=removeBackgroundActivity.targetWidth;
 
            // The shared image is a mutable copy, so edits to it leave the picked image untouched.
-           RemoveBackgroundActivity.sharedImage = PhotoPickScreen.pickedImage.copy(PhotoPickScreen.pickedImage.getConfig(), true).copy(PhotoPickScreen.pickedImage.getConfig(), true);
+           RemoveBackgroundActivity.sharedImage = PhotoPickScreen.pickedImage.copy(PhotoPickScreen.pickedImage.getConfig(), true);
 
         // originalBitmap is the picked image itself, not a copy; later segmentation output
         // replaces this reference.
@@ -62,18 +66,18 @@ public class ProcessImageRunnable implements Runnable {
                         getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setExact(true).
                                 setAnalyzerType(0).setScene(2).create());
 
-                j6.e_2<MLImageSegmentation> task = ProcessImageRunnable.this.activity.segmentationAnalyzer.
+                Task<MLImageSegmentation> task = ProcessImageRunnable.this.activity.segmentationAnalyzer.
                         asyncAnalyseFrame(MLFrame.fromBitmap(resizedBitmap));
                 SegmentationSuccessListener successListener =
                         new SegmentationSuccessListener(removeBackgroundActivity, resizedBitmap);
                 // register the success and failure listeners on the task
-                k6.d_2 taskImpl = (k6.d_2) task;
+                TaskImpl<MLImageSegmentation> taskImpl = (TaskImpl<MLImageSegmentation>) task;
                 // Success and failure listeners get the same bitmap, the one handed to the
                 // analyzer.
-                taskImpl.b(new k6.c_2<>(j6.g_2.d.c, successListener));
+                taskImpl.addExecuteResult(new SuccessExecuteResult<>(TaskExecutors.INSTANCE.uiThread, successListener));
                 SegmentationFailureListener failureListener =
                         new SegmentationFailureListener(removeBackgroundActivity, resizedBitmap);
-                taskImpl.b(new k6.b_2<>(j6.g_2.d.c, failureListener));
+                taskImpl.addExecuteResult(new FailureExecuteResult<>(TaskExecutors.INSTANCE.uiThread, failureListener));
             }
         });
     }

@@ -13,8 +13,8 @@ import com.background.RemoveBackgroundActivity;
 public class RedoClickListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public RedoClickListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public RedoClickListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.master.photosuit.R;
 public class SecondModeTabListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public SecondModeTabListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public SecondModeTabListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

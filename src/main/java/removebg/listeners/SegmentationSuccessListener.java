@@ -3,23 +3,24 @@ package removebg.listeners;
 import android.graphics.Bitmap;
 
 import com.background.RemoveBackgroundActivity;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
 import java.io.IOException;
 
-public class SegmentationSuccessListener implements j6.d_2<MLImageSegmentation> {
+public class SegmentationSuccessListener implements OnSuccessListener<MLImageSegmentation> {
     public final RemoveBackgroundActivity activity;
     public final Bitmap bitmap;
 
-    public SegmentationSuccessListener(RemoveBackgroundActivity OCActivity, Bitmap bitmap) {
-        this.activity = OCActivity;
+    public SegmentationSuccessListener(RemoveBackgroundActivity activity, Bitmap bitmap) {
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 
     /**
      * A missing result or foreground keeps the current originalBitmap.
      */
-    public void a(MLImageSegmentation mLImageSegmentation) {
+    public void onSuccess(MLImageSegmentation mLImageSegmentation) {
         if (!(mLImageSegmentation == null || mLImageSegmentation.getForeground() == null)) {
             this.activity.originalBitmap = mLImageSegmentation.getForeground();
         }

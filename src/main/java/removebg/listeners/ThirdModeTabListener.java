@@ -8,8 +8,8 @@ import com.master.photosuit.R;
 public class ThirdModeTabListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public ThirdModeTabListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public ThirdModeTabListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ import com.background.RemoveBackgroundActivity;
 public class UndoClickListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
 
-    public UndoClickListener(RemoveBackgroundActivity OCActivity) {
-        this.activity = OCActivity;
+    public UndoClickListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

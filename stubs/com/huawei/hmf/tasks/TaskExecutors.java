@@ -1,15 +1,15 @@
-// Stands in for Huawei HMF tasks' TaskExecutors (obfuscated j6.g): c runs on the UI thread.
-package j6;
+// Stands in for Huawei HMF tasks' TaskExecutors: uiThread runs on the UI thread.
+package com.huawei.hmf.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class g_2 {
-    public static final g_2 d = new g_2();
+public final class TaskExecutors {
+    public static final TaskExecutors INSTANCE = new TaskExecutors();
 
-    public final Executor c = new Executor() {
+    public final Executor uiThread = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
