@@ -25,9 +25,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import loading.LoadingListener;
-import imageload.DisplayOptions;
-import imageload.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import common.AppConfig;
 import com.lib.takeimage.CustomeGalleryActivity;
 import com.lib.takeimage.TouchImageViews1;
@@ -59,7 +59,7 @@ public class AlbumPicker {
 	public AlbumAdapter albumAdapter;
 
 	public ImageLoader imageLoader;
-	public DisplayOptions displayOptions;
+	public DisplayImageOptions displayOptions;
 
 	public boolean loadImages = true;
 
@@ -104,11 +104,8 @@ public class AlbumPicker {
 			cursor.close();
 		}
 
-		DisplayOptions.Builder displayOptionBuilder = new DisplayOptions.Builder();
-		displayOptionBuilder.loadingRes = android.R.drawable.ic_menu_gallery;
-		displayOptionBuilder.emptyRes = android.R.drawable.ic_menu_gallery;
-		displayOptionBuilder.cacheInMemory = true;
-		displayOptions = displayOptionBuilder.build();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
 		albumAdapter = new AlbumAdapter(rootView.getContext(), albums);
 
@@ -299,10 +296,7 @@ public class AlbumPicker {
 			return convertView;
 		}
 
-		public class AlbumLoadCallback extends LoadingListener {
-			public AlbumLoadCallback() {
-				super(4);
-			}
+		public class AlbumLoadCallback extends SimpleImageLoadingListener {
 
 			@Override
 			public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {  }
@@ -351,10 +345,7 @@ public class AlbumPicker {
 			return convertView;
 		}
 
-		public class ImageLoadCallback extends LoadingListener {
-			public ImageLoadCallback() {
-				super(4);
-			}
+		public class ImageLoadCallback extends SimpleImageLoadingListener {
 
 			@Override
 			public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) { }

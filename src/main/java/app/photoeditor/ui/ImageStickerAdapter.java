@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b7.c_2;
-import b7.d_2;
 import com.lib.activity.TextStickerAct;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.master.photosuit.R;
 
 /**
@@ -25,8 +25,8 @@ public class ImageStickerAdapter
     public int[] resourceIds;
 
     public FontPickListener host;
-    public d_2 imageLoader;
-    public c_2 displayOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
     public String stickerType;
 
     /**
@@ -41,12 +41,10 @@ public class ImageStickerAdapter
         host = textStickerAct;
 
         resourceIds = resourceIds2;
-        imageLoader = d_2.f();
-        c_2.b_2 cacheOptionsBuilder = new c_2.b_2();
-        cacheOptionsBuilder.a = R.drawable.ic_stub;
-        cacheOptionsBuilder.c = android.R.drawable.ic_menu_gallery;
-        cacheOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
-        displayOptions = cacheOptionsBuilder.a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
     }
 
@@ -90,7 +88,7 @@ public class ImageStickerAdapter
         // Assign the image to the imageview using the id
 
         imageLoader
-                .c("drawable://" + resourceIds[position], imageview,
+                .displayImage("drawable://" + resourceIds[position], imageview,
                         displayOptions);
 
         // When a sticker is clicked, it is added to the text sticker screen

@@ -4,14 +4,17 @@ import android.app.Application;
 import android.util.DisplayMetrics;
 
 import com.master.photosuit.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
 import common.AppConfig;
 
 /**
- * The app's Application: fills the screen size and the app folder before any screen runs. Cut-outs
- * are written at the folder's root, finished pictures in its saved/ folder.
+ * The app's Application: fills the screen size and the app folder and sets up the image loader
+ * before any screen runs. Cut-outs are written at the folder's root, finished pictures in its
+ * saved/ folder.
  */
 public class ApplicationController extends Application {
     public static File appFolder;
@@ -29,5 +32,6 @@ public class ApplicationController extends Application {
             base = getFilesDir();
         }
         appFolder = new File(base, getString(R.string.app_name));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 }

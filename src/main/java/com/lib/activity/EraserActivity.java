@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import common.AppConfig;
 import common.ProgressDialog2;
 import app.photoeditor.ui.AdLoadListener;
@@ -324,21 +324,20 @@ public TextView[] modeSubLabels = new TextView[5];
      * image, so transparent areas can be checked against it.
      */
     public void showColorPicker() {
-		ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this,
-				Color.RED, true, new ColorPickerDialog.OnColorChangedListener() 
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
+				Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() 
 		{
 							@Override
-							public void onColorChanged(ColorPickerDialog dialog, int color) {
+							public void onOk(AmbilWarnaDialog dialog, int color) {
 								mainLayout.setBackgroundColor(color);
 							}
 							
 							@Override
-							public void onCancel(ColorPickerDialog dialog) {
+							public void onCancel(AmbilWarnaDialog dialog) {
 								
 							}
 					    });
-		ColorPickerDialog colorPickerDialog1 = colorPickerDialog;
-		colorPickerDialog1.dialog.show();
+		colorPickerDialog.show();
 	}
 
 	/**
@@ -981,20 +980,20 @@ public TextView[] modeSubLabels = new TextView[5];
 
          case R.id.color_relatiview:
 
-             ColorPickerDialog dialog = new ColorPickerDialog(this, Color.RED, true,
-                     new ColorPickerDialog.OnColorChangedListener() {
+             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
+                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                          @Override
-                         public void onColorChanged(ColorPickerDialog dialog, int color) {
+                         public void onOk(AmbilWarnaDialog dialog, int color) {
                              mainLayout.setBackgroundColor(color);
                          }
 
                          @Override
-                         public void onCancel(ColorPickerDialog dialog) {
+                         public void onCancel(AmbilWarnaDialog dialog) {
 
                          }
                      });
-             dialog.dialog.show();
+             dialog.show();
 
              break;
 		

@@ -63,7 +63,7 @@ import styleables.PrefsHelper;
 import common.AppConfig;
 import common.ProgressDialog2;
 import strings.PathBuilder;
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Screen for decorating the background image with text and image stickers and saving the result.
@@ -162,21 +162,20 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         // color picker, and "#123123" clears the background to fully transparent (0). Any other
         // value is used as the background color as it is.
         if (Color.parseColor("#f2f1f0") == i) {
-            // -65536 is the picker's starting color. Picks are applied live to the edit text
-            // background and remembered in mCurrentColor. Cancel leaves the last applied color in
-            // place.
-            ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, -65536, true, new ColorPickerDialog.OnColorChangedListener() {
+            // The picker starts at red. Picks are applied live to the edit text background and
+            // remembered in mCurrentColor. Cancel leaves the last applied color in place.
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onColorChanged(ColorPickerDialog colorPickerDialog, int hexVal) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int hexVal) {
                     mCurrentColor = hexVal;
                     mainEditText.setBackgroundColor(mCurrentColor);
                 }
 
                 @Override
-                public void onCancel(ColorPickerDialog colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
             });
-            colorPickerDialog.dialog.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == i) {
             this.mCurrentColor = 0;
             this.mainEditText.setBackgroundColor(0);
@@ -201,17 +200,17 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         // For text color only "#123123" is a marker, and it opens the free picker. Here "#f2f1f0"
         // is applied as an ordinary color.
         if (Color.parseColor("#123123") == i) {
-            ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, -65536, true, new ColorPickerDialog.OnColorChangedListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onColorChanged(ColorPickerDialog colorPickerDialog, int hexVal) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int hexVal) {
                     mainEditText.setTextColor(hexVal);
                 }
 
                 @Override
-                public void onCancel(ColorPickerDialog colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
             });
-            colorPickerDialog.dialog.show();
+            colorPickerDialog.show();
             return;
         }
         this.mainEditText.setTextColor(i);
