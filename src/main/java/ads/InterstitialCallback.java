@@ -2,14 +2,14 @@ package ads;
 
 import com.master.photosuit.SplashActivity;
 
-import m3.a_2;
-import m3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Hands a loaded interstitial to the splash screen, which shows it when Start is tapped. On
  * failure interstitialAd stays null and nothing is shown.
  */
-public class InterstitialCallback extends b_2 {
+public class InterstitialCallback extends InterstitialAdLoadCallback {
     private final SplashActivity activity;
 
     public InterstitialCallback(SplashActivity activity) {
@@ -17,7 +17,7 @@ public class InterstitialCallback extends b_2 {
     }
 
     @Override
-    public void b(a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
     }
 }

@@ -2,14 +2,14 @@ package common;
 
 import com.lib.savedimage.ViewCreationScreen;
 
-import m3.a_2;
-import m3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Hands a loaded interstitial to the cut-outs list, which shows it after a tap. On failure
  * interstitialAd stays null and nothing is shown.
  */
-public class CreationInterstitialLoadCallback extends b_2 {
+public class CreationInterstitialLoadCallback extends InterstitialAdLoadCallback {
     private final ViewCreationScreen activity;
 
     public CreationInterstitialLoadCallback(ViewCreationScreen activity) {
@@ -17,7 +17,7 @@ public class CreationInterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
     }
 }

@@ -21,6 +21,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.master.photosuit.R;
@@ -82,10 +86,10 @@ public class ImageDisplayScreen1 extends Activity {
             RelativeLayout rl = (RelativeLayout) findViewById(R.id.Rel_nativeads);
             if (AppConfig.shouldShowAds(getApplicationContext())) {
                 ArrayList<String> testDevices = new ArrayList<String>();
-                n.a_2.d(new d3.i_2(1, -1, null, testDevices));
-                n.a_2.a(this, new h3.c_2() {
+                MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, testDevices));
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h3.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 loadNativeAd();

@@ -22,6 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lib.activity.ApplicationController;
@@ -62,7 +67,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import m3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import q3.b_2;
 
@@ -92,7 +97,7 @@ public class ViewCreationScreen extends Activity {
             "MMM dd hh:mm aaa");
     public String selectedPath;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public b_2 nativeAd;
 
     /**
@@ -254,10 +259,10 @@ public class ViewCreationScreen extends Activity {
             RelativeLayout relativeLayout = findViewById(R.id.Rel_nativeads);
             if (AppConfig.shouldShowAds(getApplicationContext())) {
                 List<String> testDeviceIds = new ArrayList<>();
-                n.a_2.d(new d3.i_2(1, -1, null, testDeviceIds));
-                n.a_2.a(this, new h3.c_2() {
+                MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, testDeviceIds));
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h3.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 loadNativeAd();
@@ -272,19 +277,17 @@ public class ViewCreationScreen extends Activity {
         // Failures here are only printed. Taps check interstitialAd for null before showing
         // anything.
         try {
-            h3.c_2 initializationCompleteListener = new h3.c_2() {
+            OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {
                 @Override
-                public void a(h3.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             };
 
-            n.a_2.a(this, initializationCompleteListener);
-            d3.c_2.a_2 adRequestBuilder = new d3.c_2.a_2();
-
-            d3.c_2 adRequest1 = new d3.c_2(adRequestBuilder);
+            MobileAds.initialize(this, initializationCompleteListener);
+            AdRequest adRequest1 = new AdRequest.Builder().build();
             String admob_Interstitial = getResources().getString(R.string.ads_Interstitial);
 
-            a_2.a(this, admob_Interstitial, adRequest1, new CreationInterstitialLoadCallback(this));
+            InterstitialAd.load(this, admob_Interstitial, adRequest1, new CreationInterstitialLoadCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,7 +388,7 @@ public class ViewCreationScreen extends Activity {
                     finish();
                     // Shown after finish(), still with this activity passed in.
                     if (interstitialAd != null) {
-                        interstitialAd.d(ViewCreationScreen.this);
+                        interstitialAd.show(ViewCreationScreen.this);
                     }
                 }
             };

@@ -18,6 +18,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lib.activity.ApplicationController;
@@ -57,7 +62,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import m3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import q3.b_2;
 
@@ -76,7 +81,7 @@ public class ViewCreationScreenSaved extends Activity {
     public GridView gridView;
     public ImageGridAdapter gridAdapter;
     public ArrayList<FileItem> savedImages;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public b_2 nativeAd;
 
     @SuppressLint("SimpleDateFormat")
@@ -230,10 +235,10 @@ public class ViewCreationScreenSaved extends Activity {
             RelativeLayout relativeLayout = findViewById(R.id.Rel_nativeads);
             if (AppConfig.shouldShowAds(getApplicationContext())) {
                 List<String> testDeviceIds = new ArrayList<>();
-                n.a_2.d(new d3.i_2(1, -1, null, testDeviceIds));
-                n.a_2.a(this, new h3.c_2() {
+                MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, testDeviceIds));
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h3.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 loadNativeAd();
@@ -244,19 +249,17 @@ public class ViewCreationScreenSaved extends Activity {
         } catch (Exception e) {
         }
         try {
-            h3.c_2 initializationCompleteListener = new h3.c_2() {
+            OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {
                 @Override
-                public void a(h3.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             };
 
-            n.a_2.a(this, initializationCompleteListener);
-            d3.c_2.a_2 adRequestBuilder = new d3.c_2.a_2();
-
-            d3.c_2 adRequest1 = new d3.c_2(adRequestBuilder);
+            MobileAds.initialize(this, initializationCompleteListener);
+            AdRequest adRequest1 = new AdRequest.Builder().build();
             String admob_Interstitial = getResources().getString(R.string.ads_Interstitial);
 
-            a_2.a(this, admob_Interstitial, adRequest1, new SavedInterstitialLoadCallback(this));
+            InterstitialAd.load(this, admob_Interstitial, adRequest1, new SavedInterstitialLoadCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +353,7 @@ public class ViewCreationScreenSaved extends Activity {
             startActivity(intent);
             // Skipped while interstitialAd is null.
             if (interstitialAd != null) {
-                interstitialAd.d(ViewCreationScreenSaved.this);
+                interstitialAd.show(ViewCreationScreenSaved.this);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -16,20 +17,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.bumptech.glide.h_2;
 import com.bumptech.glide.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lib.activity.PhotoPickScreen;
 
-import h3.b_2;
-import h3.c_2;
-
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
-
-import m3.a_2;
 
 import n2.k_2;
 import n2.p_2;
@@ -44,7 +46,7 @@ import x2.f_2;
 import z2.d_2;
 
 public class SplashActivity extends Activity {
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
@@ -60,15 +62,14 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         // Ad setup failures are only logged, so the splash screen still appears without ads.
         try {
-            n.a_2.a(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
-            d3.c_2.a_2 builder = new d3.c_2.a_2();
-            d3.c_2 adRequest = new d3.c_2(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            a_2.a(this, getResources().getString(R.string.ads_Interstitial),
+            InterstitialAd.load(this, getResources().getString(R.string.ads_Interstitial),
                     adRequest,
                     new InterstitialCallback(SplashActivity.this)
             );
@@ -93,9 +94,7 @@ public class SplashActivity extends Activity {
             try {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        androidx.activity.result.a_2.a("Cannot resolve info for").append(context.getPackageName())
-                        .toString(), e);
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
                 packageInfo = null;
             }
             // If the package info cannot be read, a random UUID is used instead. Each process then
@@ -109,9 +108,9 @@ public class SplashActivity extends Activity {
                 versionKey = versionSignature;
             }
         }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Folding the night mode into the signature
-        // keeps day and night variants of the drawable cached apart.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        // Folding the night mode into the signature keeps day and night variants of the drawable
+        // cached apart.
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         z2.a_2 resourceSignature = new z2.a_2(nightMode, versionKey);
         h_2 request = resourceRequest.a((g_2) new g_2().l(resourceSignature));
         Objects.requireNonNull(request);
@@ -170,7 +169,7 @@ public class SplashActivity extends Activity {
                 // interstitialAd may still be null here, for example if loading failed or has not
                 // finished. In that case the next screen opens without an ad.
                 if (interstitialAd != null)
-                    interstitialAd.d(SplashActivity.this);
+                    interstitialAd.show(SplashActivity.this);
                 finish();
             }
         });
@@ -178,73 +177,16 @@ public class SplashActivity extends Activity {
 
     @Override
     public void onPause() {
-        // Unregisters the update receiver from the local broadcast manager
-        a1.a_2 localBroadcastManager = a1.a_2.a(this);
-        BroadcastReceiver receiver = updateReceiver;
-        // Both lookup maps are changed under the lock on b, matching the locking in onResume, so
-        // the maps stay consistent with each other.
-        synchronized (localBroadcastManager.b) {
-            ArrayList<a1.a_2.c_2> records = localBroadcastManager.b.remove(receiver);
-            if (records != null) {
-                // Iterating backwards lets entries be removed by index without skipping the
-                // element that shifts into the removed slot.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    a1.a_2.c_2 record = records.get(i);
-                    // The record is flagged before removal, so the flag is set on every record
-                    // taken out for this receiver.
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList<a1.a_2.c_2> actionRecords = localBroadcastManager.c.get(action);
-                        if (actionRecords != null) {
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                a1.a_2.c_2 actionRecord = actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.d = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // An action with no remaining receivers is dropped from the map, so it
-                            // never holds empty lists.
-                            if (actionRecords.size() <= 0) {
-                                localBroadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // Removes every registration of the update receiver.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        // Registers the update receiver with the local broadcast manager
-        a1.a_2 localBroadcastManager = a1.a_2.a(this);
-        BroadcastReceiver receiver = updateReceiver;
         // Only the "ACTION_UPDATE_DATA" action is registered. onPause removes every record for
         // this receiver, so each resume and pause pair leaves no duplicates behind.
-        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (localBroadcastManager.b) {
-            a1.a_2.c_2 record = new a1.a_2.c_2(filter, receiver);
-            ArrayList<a1.a_2.c_2> records = localBroadcastManager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                localBroadcastManager.b.put(receiver, records);
-            }
-            // A receiver can hold several records; each resume adds one more until the matching
-            // onPause removes them all.
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<a1.a_2.c_2> actionRecords = localBroadcastManager.c.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    localBroadcastManager.c.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         super.onResume();
     }
 

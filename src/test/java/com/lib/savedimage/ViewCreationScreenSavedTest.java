@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lib.activity.ApplicationController;
 import com.lib.activity.ImageDisplayScreen1;
 import com.master.photosuit.R;
@@ -40,9 +41,9 @@ public class ViewCreationScreenSavedTest {
 
         assertNotNull("loaded through SavedInterstitialLoadCallback", screen.interstitialAd);
         final Activity[] shownOn = new Activity[1];
-        screen.interstitialAd = new m3.a_2() {
+        screen.interstitialAd = new InterstitialAd() {
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
                 shownOn[0] = activity;
             }
         };

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.photo.picker.FileBitmapDecoder;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lib.activity.ApplicationController;
 import com.lib.activity.EraserActivity;
@@ -173,9 +174,9 @@ public class ViewCreationScreenTest {
         ViewCreationScreen screen = Robolectric.buildActivity(ViewCreationScreen.class).setup().get();
         assertNotNull("loaded through CreationInterstitialLoadCallback", screen.interstitialAd);
         final Activity[] shownOn = new Activity[1];
-        screen.interstitialAd = new m3.a_2() {
+        screen.interstitialAd = new InterstitialAd() {
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
                 shownOn[0] = activity;
             }
         };

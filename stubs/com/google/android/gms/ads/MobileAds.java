@@ -13,4 +13,7 @@ public class MobileAds {
         listener.onInitializationComplete(new InitializationStatus() {
         });
     }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
 }
