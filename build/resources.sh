@@ -17,14 +17,14 @@ if [ "$1" = test ]; then
   exit 0
 fi
 unpack "$target/aar" "$target/classes"
-args=() packages=com.huawei.hms.mlsdk
+args=() packages=
 for aar in "$target"/aar/*.aar; do
   dir=$target/aar-res/$(basename "$aar" .aar)
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   [ -d "$dir/res" ] || continue
   args+=(-S "$dir/res")
-  packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  packages+=${packages:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
 done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 mkdir -p "$target/generated-sources/r" "$target/classes/com/android/tools"

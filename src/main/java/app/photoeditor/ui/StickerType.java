@@ -1,27 +1,40 @@
 package app.photoeditor.ui;
 
+import com.master.photosuit.R;
+
 public class StickerType {
 
 	/**
 	 * Entries are picked by position, so reordering or inserting shifts the entry every later
 	 * index yields.
 	 */
-	public static final int[] BEARD = { 2131165635, 2131165646, 2131165657, 2131165659, 2131165660, 2131165661,
-	    2131165662, 2131165663, 2131165664, 2131165636, 2131165637, 2131165638, 2131165639, 2131165640,
-	    2131165641, 2131165642, 2131165643, 2131165644, 2131165645, 2131165647, 2131165648, 2131165649,
-	    2131165650, 2131165651, 2131165652, 2131165653, 2131165654, 2131165655, 2131165656, 2131165658, };
+	public static final int[] BEARD = {
+	    R.drawable.beard_1, R.drawable.beard_2, R.drawable.beard_3, R.drawable.beard_4, R.drawable.beard_5,
+	    R.drawable.beard_6, R.drawable.beard_7, R.drawable.beard_8, R.drawable.beard_9, R.drawable.beard_10,
+	    R.drawable.beard_11, R.drawable.beard_12, R.drawable.beard_13, R.drawable.beard_14, R.drawable.beard_15,
+	    R.drawable.beard_16, R.drawable.beard_17, R.drawable.beard_18, R.drawable.beard_19, R.drawable.beard_20,
+	    R.drawable.beard_21, R.drawable.beard_22, R.drawable.beard_23, R.drawable.beard_24, R.drawable.beard_25,
+	    R.drawable.beard_26, R.drawable.beard_27, R.drawable.beard_28, R.drawable.beard_29, R.drawable.beard_30, };
 
-	public static final int[] CAP = { 2131165665, 2131165668, 2131165669, 2131165670, 2131165671, 2131165672,
-	    2131165673, 2131165674, 2131165675, 2131165666, 2131165667, };
+	public static final int[] CAP = {
+	    R.drawable.cap_1, R.drawable.cap_2, R.drawable.cap_3, R.drawable.cap_4, R.drawable.cap_5,
+	    R.drawable.cap_6, R.drawable.cap_7, R.drawable.cap_8, R.drawable.cap_9, R.drawable.cap_10,
+	    R.drawable.cap_11, };
 
-	public static final int[] HAIR = { 2131165700, 2131165704, 2131165705, 2131165706, 2131165707,
-	    2131165708, 2131165709, 2131165710, 2131165711, 2131165701, 2131165702, 2131165703,
-	    2131165682, 2131165683, 2131165684, 2131165685, 2131165686, 2131165687, 2131165676,
-	    2131165677, 2131165678, 2131165679, 2131165680, 2131165681, };
+	public static final int[] HAIR = {
+	    R.drawable.hair_1, R.drawable.hair_2, R.drawable.hair_3, R.drawable.hair_4, R.drawable.hair_5,
+	    R.drawable.hair_6, R.drawable.hair_7, R.drawable.hair_8, R.drawable.hair_9, R.drawable.hair_10,
+	    R.drawable.hair_11, R.drawable.hair_12, R.drawable.hair_13, R.drawable.hair_14, R.drawable.hair_15,
+	    R.drawable.hair_16, R.drawable.hair_17, R.drawable.hair_18, R.drawable.hair_19, R.drawable.hair_20,
+	    R.drawable.hair_21, R.drawable.hair_22, R.drawable.hair_23, R.drawable.hair_24, };
 
-	public static final int[] MUSTACHE = { 2131165712, 2131165718, 2131165719, 2131165720, 2131165721, 2131165722,
-	    2131165723, 2131165724, 2131165725, 2131165713, 2131165714, 2131165715, 2131165716, 2131165717, };
+	public static final int[] MUSTACHE = {
+	    R.drawable.mustache_1, R.drawable.mustache_2, R.drawable.mustache_3, R.drawable.mustache_4, R.drawable.mustache_5,
+	    R.drawable.mustache_6, R.drawable.mustache_7, R.drawable.mustache_8, R.drawable.mustache_9, R.drawable.mustache_10,
+	    R.drawable.mustache_11, R.drawable.mustache_12, R.drawable.mustache_13, R.drawable.mustache_14, };
 
-	public static final int[] GLASSES = { 2131165688, 2131165692, 2131165693, 2131165694, 2131165695, 2131165696,
-	    2131165697, 2131165698, 2131165699, 2131165689, 2131165690, 2131165691, };
+	public static final int[] GLASSES = {
+	    R.drawable.glasses_1, R.drawable.glasses_2, R.drawable.glasses_3, R.drawable.glasses_4, R.drawable.glasses_5,
+	    R.drawable.glasses_6, R.drawable.glasses_7, R.drawable.glasses_8, R.drawable.glasses_9, R.drawable.glasses_10,
+	    R.drawable.glasses_11, R.drawable.glasses_12, };
 }

@@ -477,7 +477,7 @@ public TextView[] modeSubLabels = new TextView[5];
             // The file name is the app name plus the current time in milliseconds, so repeated
             // saves get distinct names; it is stored in AppConfig because
             // saveImageToExternalStorage reads it from there.
-            AppConfig.fileName = context.getString(com.huawei.hms.mlsdk.R.string.app_name) +
+            AppConfig.fileName = context.getString(R.string.app_name) +
             		"_"+Calendar.getInstance().getTimeInMillis();
              // The result is kept in a field because onPostExecute runs later on the UI thread and
              // decides between the success and failure paths from it.
