@@ -25,7 +25,7 @@ public class ApplyImageDialogListener implements DialogInterface.OnClickListener
 
 
                 // The dialog is cancelled before the task starts.
-                this.activity.new ApplyImageTask(this.activity, EraserActivity.sharedBitmap).execute(new Void[0]);
+                this.activity.new ApplyImageTask(this.activity, EraserActivity.sharedBitmap).execute();
 
                 return;
             }

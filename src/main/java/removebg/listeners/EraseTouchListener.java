@@ -13,14 +13,13 @@ public class EraseTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Action 0 is ACTION_DOWN and 1 is ACTION_UP; returning true takes every touch, so the view
-     * receives the rest of the gesture.
+     * Returning true takes every touch, so the view receives the rest of the gesture.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.activity.removeMaskPixels();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             this.activity.applyMaskOverlay();
         }
         return true;

@@ -1,5 +1,6 @@
 package removebg.listeners;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -50,11 +51,11 @@ public class ProcessImageRunnable implements Runnable {
 
         this.activity.runOnUiThread(new Runnable() {
             public void run() {
-                // Null here ends the activity with result 0 before any analyzer is created.
+                // Null here ends the activity as cancelled before any analyzer is created.
                 if (ProcessImageRunnable.this.activity.originalBitmap == null) {
                     Toast.makeText(ProcessImageRunnable.this.activity,
                             "Image may be corrupted", Toast.LENGTH_SHORT).show();
-                    ProcessImageRunnable.this.activity.setResult(0);
+                    ProcessImageRunnable.this.activity.setResult(Activity.RESULT_CANCELED);
                     ProcessImageRunnable.this.activity.finish();
                     return;
                 }

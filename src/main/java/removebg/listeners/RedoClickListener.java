@@ -1,6 +1,7 @@
 package removebg.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
@@ -23,7 +24,7 @@ public class RedoClickListener implements View.OnClickListener {
         if (removeBackgroundActivity.redoStack.size() > 0) {
             // Clearing before drawing keeps the redone bitmap from blending with the current
             // canvas.
-            removeBackgroundActivity.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            removeBackgroundActivity.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             Bitmap bm = removeBackgroundActivity.redoStack.pop();
             removeBackgroundActivity.undoStack.push(bm);
             removeBackgroundActivity.drawCanvas.drawBitmap(bm, 0.0f, 0.0f, null);

@@ -1,5 +1,6 @@
 package removebg.listeners;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class UndoClickListener implements View.OnClickListener {
         if (removeBackgroundActivity.undoStack.size() > 0) {
             // The canvas is cleared first so the restored bitmap is not drawn over the current
             // strokes.
-            removeBackgroundActivity.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            removeBackgroundActivity.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             removeBackgroundActivity.redoStack.push(removeBackgroundActivity.undoStack.pop());
             if (removeBackgroundActivity.undoStack.empty()) {
                 // With no earlier state left, the canvas falls back to originalBitmap.

@@ -14,6 +14,7 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
@@ -374,13 +375,12 @@ public class AlbumPicker {
 			activity.imagePath = path;
 			if (AppConfig.cropEnabled) {
 				activity.progressDialog = new Dialog(activity, R.style.AppTheme2);
-				activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				activity.progressDialog.setContentView(R.layout.crop_2);
-				// Integer.MIN_VALUE is the flag for drawing the system bar backgrounds
-				activity.progressDialog.getWindow().addFlags(Integer.MIN_VALUE);
+				activity.progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				activity.progressDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colortopbar));
 				try {
-					activity.new LoadImageTask().execute(new String[]{"abc"});
+					activity.new LoadImageTask().execute();
 				} catch (Exception e) {
 				}
 				activity.rootLayout = (RelativeLayout) activity.progressDialog.findViewById(R.id.crop_image_relative);

@@ -54,7 +54,7 @@ public class CropConfirmListener implements View.OnClickListener {
             activity.progressDialog.dismiss();
             // Turns crop mode off in the shared config, so later photo picks return their path
             // directly.
-            AppConfig.cropEnabled = Boolean.valueOf(false);
+            AppConfig.cropEnabled = false;
             intent.putExtra("path", activity.imagePath);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();

@@ -184,10 +184,9 @@ public class StickerView  extends RelativeLayout
                 int y_cord = (int) event.getRawY();
                 layoutParams = (LayoutParams) root.getLayoutParams();
                 switch (event.getAction()) {
-                    // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE. This handler records
-                    // the starting size and margins, and every move is measured against them
-                    // rather than added up step by step.
-                    case 0:
+                    // The down event records the starting size and margins, and every move is
+                    // measured against them rather than added up step by step.
+                    case MotionEvent.ACTION_DOWN:
                         root.invalidate();
                         downX = x_cord;
                         downY = y_cord;
@@ -198,7 +197,7 @@ public class StickerView  extends RelativeLayout
                         initialLeftMargin = layoutParams.leftMargin;
                         initialTopMargin = layoutParams.topMargin;
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         int dy2 = y_cord - downY;
                         // The drag vector is turned into an angle in the range 0 to 360.
                         // Subtracting the sticker rotation below expresses the drag along the
@@ -249,7 +248,7 @@ public class StickerView  extends RelativeLayout
                 x_cord2 = (((int) motionEvent.getRawX()) - testLocations[0]);
                 int y_cord2 = (((int) motionEvent.getRawY()) - testLocations[1]);
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         root.invalidate();
                         initialRotation = root.getRotation();
                         centerX = (getWidth() / 2) + layoutParams.leftMargin;
@@ -260,7 +259,7 @@ public class StickerView  extends RelativeLayout
                         // is then measured from the down point.
                         downY = (centerY - y_cord2);
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         int angle1 = (int) (Math.toDegrees(Math.atan2((double) downY, (double) downX))
                                 - Math.toDegrees(Math.atan2((double) (centerY - y_cord2), (double) (x_cord2 - centerX))));
                         // A negative difference is wrapped into the range 0 to 360. The result is
@@ -314,7 +313,7 @@ public class StickerView  extends RelativeLayout
      * is tinted here, so whatever reacts to the long click must read the tag.
      */
     public void setColor(int color) {
-        stickerImage.setTag(Integer.valueOf(color));
+        stickerImage.setTag(color);
         root.performLongClick();
     }
 }

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,10 +76,9 @@ public class ImageDisplayScreen1 extends Activity {
     @Override
     public void onCreate(Bundle b) {
         // Window features and flags must be set before setContentView, because
-        // requestWindowFeature throws once content exists. 1 is FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
-        this.requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // requestWindowFeature throws once content exists.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(b);
         setContentView(R.layout.activity_image_display_screen_internet);
         // Any failure while setting up ads is swallowed, so the image and buttons below still get

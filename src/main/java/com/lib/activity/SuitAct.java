@@ -290,9 +290,8 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 			}
 			Arrays.sort(list, new LastModifiedComparator());
 			for (int i = 0; i < list.length; i++) {
-				fileItems.add(new FileItem(dateFormat.format(new Date(Long
-						.valueOf(list[i].lastModified()))), list[i]
-						.getAbsolutePath()));
+				fileItems.add(new FileItem(dateFormat.format(new Date(list[i].lastModified())),
+						list[i].getAbsolutePath()));
 			}
 		}
 
@@ -509,15 +508,12 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 	}
 
 	/**
-	 * Orders files by last-modified time, newest first, because ts2 is compared with ts1.
+	 * Orders files by last-modified time, newest first.
 	 */
-	public class LastModifiedComparator implements Comparator {
+	public class LastModifiedComparator implements Comparator<File> {
 		@Override
-		public int compare(Object obj1, Object obj2) {
-			Long ts1 = ((File) obj1).lastModified();
-			Long ts2 = ((File) obj2).lastModified();
-
-			return ts2.compareTo(ts1);
+		public int compare(File file1, File file2) {
+			return Long.compare(file2.lastModified(), file1.lastModified());
 		}
 	}
 

@@ -16,7 +16,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -178,7 +181,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == i) {
             this.mCurrentColor = 0;
-            this.mainEditText.setBackgroundColor(0);
+            this.mainEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.mCurrentColor = i;
             this.mainEditText.setBackgroundColor(i);
@@ -244,9 +247,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
 
     @Override
     public void onClick(View view) {
-        // i is 1 throughout. It serves as the sticker dialog mode (1 means grid only) and as the
-        // Toast duration (1 is LENGTH_LONG).
-        int i = 1;
+        // Sticker dialog mode 1 means grid only.
         if (view.getId() == com.master.photosuit.R.id.imgText) {
             hideTattooHandles();
             this.optionsPanel.setVisibility(View.GONE);
@@ -254,9 +255,9 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.mDialog.setContentView(com.master.photosuit.R.layout.act_text);
             this.mDialog.setCancelable(false);
             this.mDialog.setCanceledOnTouchOutside(true);
-            // Integer.MIN_VALUE is the 0x80000000 window flag that lets the window draw the system
-            // bar background. setStatusBarColor on the next line has no visible effect without it.
-            this.mDialog.getWindow().addFlags(Integer.MIN_VALUE);
+            // Lets the window draw the system bar background. setStatusBarColor on the next line
+            // has no visible effect without it.
+            this.mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             this.mDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
             this.mDialog.show();
             ((RelativeLayout) this.mDialog.findViewById(com.master.photosuit.R.id.textRelative)).getLayoutParams().height = AppConfig.screenWidth / 2;
@@ -275,7 +276,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.textSeekBar = (SeekBar) this.mDialog.findViewById(com.master.photosuit.R.id.textSeekbar);
 
             // 17 is Gravity.CENTER, so text starts centered both ways.
-            this.mainEditText.setGravity(17);
+            this.mainEditText.setGravity(Gravity.CENTER);
 
             this.textSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this));
             this.doneButton.setOnClickListener(new DoneButtonListener(this));
@@ -284,7 +285,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.textColorButton.setOnClickListener(new TextStickerStyleTabListener(this));
             this.fontButton.setOnClickListener(new FontButtonListener(this));
             this.keyboardButton.setOnClickListener(new KeyboardButtonListener(this));
-            ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             // Key events such as back are routed through DialogKeyListener, because
             // setCancelable(false) above stops back from closing the dialog by itself.
             this.mDialog.setOnKeyListener(new DialogKeyListener(this));
@@ -298,9 +299,9 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             // opens directly. Any other stored value shows the timed progress dialog first, and
             // that dialog writes 1 back when finished.
             if (this.prefs.getInt("dialog_value", 1) == 1) {
-                showTattooDialog(i, StickerType.BEARD);
+                showTattooDialog(1, StickerType.BEARD);
             } else {
-                showProgressAdDialog(i, StickerType.BEARD);
+                showProgressAdDialog(1, StickerType.BEARD);
             }
         } else if (view.getId() == com.master.photosuit.R.id.imgBraces) {
             this.optionsPanel.setVisibility(View.GONE);
@@ -308,7 +309,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         } else if (view.getId() == com.master.photosuit.R.id.imgCap) {
             this.optionsPanel.setVisibility(View.GONE);
             hideTattooHandles();
-            if (this.prefs.getInt("dialog_value", i) == i) {
+            if (this.prefs.getInt("dialog_value", 1) == 1) {
                 showTattooDialog(1, StickerType.CAP);
             } else {
                 showProgressAdDialog(1, StickerType.CAP);
@@ -319,26 +320,26 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         } else if (view.getId() == com.master.photosuit.R.id.imgHair) {
             this.optionsPanel.setVisibility(View.GONE);
             hideTattooHandles();
-            if (this.prefs.getInt("dialog_value", i) == i) {
-                showTattooDialog(i, StickerType.HAIR);
+            if (this.prefs.getInt("dialog_value", 1) == 1) {
+                showTattooDialog(1, StickerType.HAIR);
             } else {
-                showProgressAdDialog(i, StickerType.HAIR);
+                showProgressAdDialog(1, StickerType.HAIR);
             }
         } else if (view.getId() == com.master.photosuit.R.id.imgMustache) {
             this.optionsPanel.setVisibility(View.GONE);
             hideTattooHandles();
-            if (this.prefs.getInt("dialog_value", i) == i) {
-                showTattooDialog(i, StickerType.MUSTACHE);
+            if (this.prefs.getInt("dialog_value", 1) == 1) {
+                showTattooDialog(1, StickerType.MUSTACHE);
             } else {
-                showProgressAdDialog(i, StickerType.MUSTACHE);
+                showProgressAdDialog(1, StickerType.MUSTACHE);
             }
         } else if (view.getId() == com.master.photosuit.R.id.imgGlasses) {
             this.optionsPanel.setVisibility(View.GONE);
             hideTattooHandles();
-            if (this.prefs.getInt("dialog_value", i) == i) {
-                showTattooDialog(i, StickerType.GLASSES);
+            if (this.prefs.getInt("dialog_value", 1) == 1) {
+                showTattooDialog(1, StickerType.GLASSES);
             } else {
-                showProgressAdDialog(i, StickerType.GLASSES);
+                showProgressAdDialog(1, StickerType.GLASSES);
             }
         } else if (view.getId() == com.master.photosuit.R.id.imgTeeth) {
             this.optionsPanel.setVisibility(View.GONE);
@@ -353,10 +354,9 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             try {
                 if (captureCollage() != null) {
                     Bitmap bitmap = captureCollage();
-                    SaveCollageTask saveCollageTask = new SaveCollageTask(this, bitmap);
-                    saveCollageTask.execute(new Void[0]);
+                    new SaveCollageTask(this, bitmap).execute();
                 } else {
-                    Toast.makeText(this, "Please Add photo and create collage !!!", i).show();
+                    Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
             }
@@ -368,8 +368,8 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         int i = 0;
         // Window features must be requested before content is set. 1 is FEATURE_NO_TITLE and 1024
         // is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(com.master.photosuit.R.layout.activity_text_sticker);
         prefs = PrefsHelper.getPrefs(this);
@@ -463,7 +463,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         this.progressDialog = new Dialog(this, com.master.photosuit.R.style.AppTheme2);
         this.progressDialog.setContentView(com.master.photosuit.R.layout.dialog_view_progress_ads);
         this.progressDialog.setCancelable(false);
-        this.progressDialog.getWindow().addFlags(Integer.MIN_VALUE);
+        this.progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.progressDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
         this.progressBar = (ProgressBar) this.progressDialog.findViewById(com.master.photosuit.R.id.progressBar);
         this.progressText = (TextView) this.progressDialog.findViewById(com.master.photosuit.R.id.textView);
@@ -532,7 +532,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         // Unlike the text and progress dialogs, back and outside taps close this picker.
         this.tattooDialog.setCancelable(true);
         this.tattooDialog.setCanceledOnTouchOutside(true);
-        this.tattooDialog.getWindow().addFlags(Integer.MIN_VALUE);
+        this.tattooDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.tattooDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
         this.tattooGrid = (GridView) this.tattooDialog.findViewById(com.master.photosuit.R.id.tattostickeras);
         this.tattooScroll = (HorizontalScrollView) this.tattooDialog.findViewById(com.master.photosuit.R.id.hscView);
@@ -662,7 +662,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                 }
                 // File name is the app name plus the current epoch milliseconds. It is kept in
                 // AppConfig so onPostExecute can build the same path.
-                AppConfig.fileName = this.context.getString(com.huawei.hms.mlsdk.R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+                AppConfig.fileName = this.context.getString(com.master.photosuit.R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                 Activity activity = TextStickerAct.this;
                 Bitmap bitmap2 = this.bitmap;
                 String str = ApplicationController.appFolder.getAbsolutePath() + "/saved/";
@@ -674,7 +674,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The media scanner broadcast points at the final PNG path so the file can
                     // appear in the gallery; it is sent once the file is written.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File file2 = new File(str, AppConfig.fileName + ".png");
                     intent.setData(Uri.fromFile(file2));
                     file2.createNewFile();
@@ -703,7 +703,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                 dialog.dismiss();
             }
             if (this.saved) {
-                Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+                Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                 // shareType 2 and imagePath are read by Activity_SharePic. The path is rebuilt
                 // from appFolder, "/saved/", fileName and ".png", the same parts used when writing.
                 AppConfig.shareType = 2;
@@ -713,7 +713,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     TextStickerAct.this.mInterstitialAds.show(TextStickerAct.this);
                 }
             } else {
-                Toast.makeText(this.context, "Saving Failed", 0).show();
+                Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
             }
             super.onPostExecute(result);
         }

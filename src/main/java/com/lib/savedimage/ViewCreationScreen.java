@@ -102,14 +102,12 @@ public class ViewCreationScreen extends Activity {
 
     /**
      * Orders files by descending lastModified: with stamps 2000 and 1000, the file at 2000 sorts
-     * first. Every element must be a File, or the cast throws ClassCastException.
+     * first.
      */
-    public class NewestFirstComparator implements Comparator<Object> {
+    public class NewestFirstComparator implements Comparator<File> {
         @Override
-        public int compare(Object obj1, Object obj2) {
-            File file1 = (File) obj1;
-            File file2 = (File) obj2;
-            return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
+        public int compare(File file1, File file2) {
+            return Long.compare(file2.lastModified(), file1.lastModified());
         }
     }
 
@@ -374,7 +372,7 @@ public class ViewCreationScreen extends Activity {
             dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(ViewCreationScreen.this);
             dialogBuilder.setMessage("Crop Image : Use or Delete ?");
             dialogBuilder.setCancelable(true);
-            DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener useListener = new DialogInterface.OnClickListener() {
                 @SuppressLint("InlinedApi")
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -392,8 +390,8 @@ public class ViewCreationScreen extends Activity {
                     }
                 }
             };
-            dialogBuilder.setPositiveButton("Use", yesListener);
-            DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("Use", useListener);
+            DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -402,8 +400,7 @@ public class ViewCreationScreen extends Activity {
                         File file = new File(selectedPath);
                         if (file.isFile() && file.delete()) {
                             sendBroadcast(new Intent(
-                                    "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                                    Uri.fromFile(new File(selectedPath))));
+                                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                             Toast.makeText(ViewCreationScreen.this, "Creation deleted.",
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -418,7 +415,7 @@ public class ViewCreationScreen extends Activity {
 
             };
 
-            dialogBuilder.setNegativeButton("Delete", noListener);
+            dialogBuilder.setNegativeButton("Delete", deleteListener);
 
             androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
             dialog.show();

@@ -90,15 +90,12 @@ public class ViewCreationScreenSaved extends Activity {
 
 
     /**
-     * Descending lastModified: stamps 2000 and 1000 put the 2000 file first. Non-File elements
-     * throw ClassCastException.
+     * Descending lastModified: stamps 2000 and 1000 put the 2000 file first.
      */
-    public class NewestFirstComparator implements Comparator<Object> {
+    public class NewestFirstComparator implements Comparator<File> {
         @Override
-        public int compare(Object obj1, Object obj2) {
-            File file1 = (File) obj1;
-            File file2 = (File) obj2;
-            return Long.valueOf(file2.lastModified()).compareTo(Long.valueOf(file1.lastModified()));
+        public int compare(File file1, File file2) {
+            return Long.compare(file2.lastModified(), file1.lastModified());
         }
     }
 

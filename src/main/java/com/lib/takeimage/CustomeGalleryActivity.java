@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -37,20 +38,18 @@ public class CustomeGalleryActivity extends Activity implements PickerCallback {
     public void onCreate(Bundle bundle) {
         // The no-title feature must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar for the
-        // gallery.
-        getWindow().addFlags(1024);
+        // Hides the status bar for the gallery.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.gallery);
         this.galleryHelper = new AlbumPicker((LinearLayout) findViewById(R.id.linearAlbum), this);
     }
 
     @Override // android.app.Activity
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back closes the activity and consumes the event; other keys
-        // get the default handling.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Back closes the activity and consumes the event; other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         finish();
         return true;
@@ -77,11 +76,10 @@ public class CustomeGalleryActivity extends Activity implements PickerCallback {
         public void onPreExecute() {
             super.onPreExecute();
             progressDialog = new Dialog(CustomeGalleryActivity.this, R.style.AppTheme2);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(R.layout.crop_2);
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which must be set for
-            // setStatusBarColor on the next line to take effect.
-            progressDialog.getWindow().addFlags(Integer.MIN_VALUE);
+            // Must be set for setStatusBarColor on the next line to take effect.
+            progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             progressDialog.getWindow().setStatusBarColor(getResources().getColor(R.color.colortopbar));
             this.crop_lin = (LinearLayout) progressDialog.findViewById(R.id.crop_image_linear);
             this.crop_lin.setVisibility(View.VISIBLE);
