@@ -95,25 +95,25 @@ public class RemoveBackgroundActivity extends Activity {
         setContentView(R.layout.remove_background);
         density = getResources().getDisplayMetrics().density;
 
-        imageView = (ImageView) findViewById(R.id.rb_image);
-        brushView = (BrushImageView) findViewById(R.id.rb_brush);
+        imageView = findViewById(R.id.rb_image);
+        brushView = findViewById(R.id.rb_brush);
         progressBar = findViewById(R.id.rb_progress);
-        eraseIcon = (ImageView) findViewById(R.id.rb_erase_icon);
-        restoreIcon = (ImageView) findViewById(R.id.rb_restore_icon);
-        zoomIcon = (ImageView) findViewById(R.id.rb_zoom_icon);
-        backgroundIcon = (ImageView) findViewById(R.id.rb_background_icon);
-        eraseTitle = (TextView) findViewById(R.id.rb_erase_title);
-        restoreTitle = (TextView) findViewById(R.id.rb_restore_title);
-        zoomTitle = (TextView) findViewById(R.id.rb_zoom_title);
-        backgroundTitle = (TextView) findViewById(R.id.rb_background_title);
-        brushSizeText = (TextView) findViewById(R.id.rb_brush_size_text);
-        sizeSeekBar = (SeekBar) findViewById(R.id.rb_size_seek);
-        offsetSeekBar = (SeekBar) findViewById(R.id.rb_offset_seek);
+        eraseIcon = findViewById(R.id.rb_erase_icon);
+        restoreIcon = findViewById(R.id.rb_restore_icon);
+        zoomIcon = findViewById(R.id.rb_zoom_icon);
+        backgroundIcon = findViewById(R.id.rb_background_icon);
+        eraseTitle = findViewById(R.id.rb_erase_title);
+        restoreTitle = findViewById(R.id.rb_restore_title);
+        zoomTitle = findViewById(R.id.rb_zoom_title);
+        backgroundTitle = findViewById(R.id.rb_background_title);
+        brushSizeText = findViewById(R.id.rb_brush_size_text);
+        sizeSeekBar = findViewById(R.id.rb_size_seek);
+        offsetSeekBar = findViewById(R.id.rb_offset_seek);
         recyclerContainer = findViewById(R.id.rb_backgrounds);
         showOriginalButton = findViewById(R.id.rb_show_original);
-        undoButton = (Button) findViewById(R.id.rb_undo);
-        redoButton = (Button) findViewById(R.id.rb_redo);
-        doneButton = (Button) findViewById(R.id.rb_done);
+        undoButton = findViewById(R.id.rb_undo);
+        redoButton = findViewById(R.id.rb_redo);
+        doneButton = findViewById(R.id.rb_done);
 
         findViewById(R.id.rb_tab_erase).setOnClickListener(new FirstModeTabListener(this));
         findViewById(R.id.rb_tab_restore).setOnClickListener(new SecondModeTabListener(this));
@@ -160,7 +160,7 @@ public class RemoveBackgroundActivity extends Activity {
 
         // The background tab offers the suit screen's backgrounds; a tap puts the full picture of
         // the thumbnail behind the cut-out.
-        LinearLayout backgroundList = (LinearLayout) findViewById(R.id.rb_background_list);
+        LinearLayout backgroundList = findViewById(R.id.rb_background_list);
         for (int i = 0; i < StickerData.items.length; i++) {
             ImageView thumb = new ImageView(this);
             thumb.setImageResource(StickerData.items[i]);

@@ -18,19 +18,12 @@ public class FirstModeTabListener implements View.OnClickListener {
     public void onClick(View view) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
         // Hides the list shown only by the fourth tab.
         this.activity.recyclerContainer.setVisibility(View.GONE);

@@ -18,21 +18,13 @@ public class FourthModeTabListener implements View.OnClickListener {
     public void onClick(View view) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.brushView.setMODE(removeBackgroundActivity.noneMode);
         this.activity.mode = this.activity.noneMode;
         this.activity.brushSizeText.setText("Brush size");

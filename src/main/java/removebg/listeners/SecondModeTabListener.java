@@ -19,19 +19,12 @@ public class SecondModeTabListener implements View.OnClickListener {
     public void onClick(View view) {
         RemoveBackgroundActivity removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.eraseTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.restoreTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.colorAccent));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.zoomTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundIcon.setColorFilter(removeBackgroundActivity.getResources().getColor(R.color.black));
-        removeBackgroundActivity = this.activity;
         removeBackgroundActivity.backgroundTitle.setTextColor(removeBackgroundActivity.getResources().getColor(R.color.black));
         this.activity.recyclerContainer.setVisibility(View.GONE);
         this.activity.brushSizeText.setText("Brush size");

@@ -112,9 +112,9 @@ public class AlbumPicker {
 
 		/** Initial View Setup **/
 		new ArrayList<String>();
-		albumList = (ListView) rootView.findViewById(R.id.listviewAlbum);
-		photoGrid = (GridView) rootView.findViewById(R.id.gridviewAlbum);
-		emptyView = (TextView) rootView.findViewById(R.id.textviewAlbum);
+		albumList = rootView.findViewById(R.id.listviewAlbum);
+		photoGrid = rootView.findViewById(R.id.gridviewAlbum);
+		emptyView = rootView.findViewById(R.id.textviewAlbum);
 
 		/** adding adapters **/
 		albumList.setAdapter(albumAdapter);
@@ -276,9 +276,9 @@ public class AlbumPicker {
 				convertView = inflater.inflate(R.layout.row_album_item, null);
 			}
 
-			LinearLayout root = (LinearLayout)convertView.findViewById(R.id.row_lin);
-			ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewRow);
-			TextView textView = (TextView) convertView.findViewById(R.id.row_text);
+			LinearLayout root = convertView.findViewById(R.id.row_lin);
+			ImageView imageView = convertView.findViewById(R.id.imageViewRow);
+			TextView textView = convertView.findViewById(R.id.row_text);
 
 			if(albums.get(position).selected){
 				root.setBackgroundResource(R.drawable.album_border);
@@ -338,7 +338,7 @@ public class AlbumPicker {
 				convertView = inflater.inflate(R.layout.row_multiphoto_item, null);
 			}
 
-			ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewRow);
+			ImageView imageView = convertView.findViewById(R.id.imageViewRow);
 
 			imageLoader.displayImage("file://" + photoPaths.get(position),
 					imageView, displayOptions,  new ImageLoadCallback(), null);

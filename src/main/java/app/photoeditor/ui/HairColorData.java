@@ -8,9 +8,9 @@ import com.master.photosuit.R;
 public class HairColorData {
 
     /**
-     * Index into both arrays below, so it must lie in 0 to 29.
+     * The view id given to the last sticker image; each new sticker takes the next one.
      */
-    public static int selectedColorIndex;
+    public static int lastStickerId;
     /**
      * Index i here must match index i in hairColorHexCodes. Both arrays hold 30 entries, and
      * adding or removing one means changing both.

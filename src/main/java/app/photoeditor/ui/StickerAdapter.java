@@ -43,7 +43,7 @@ public class StickerAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(layoutId, parent, false);
-        ImageView image = (ImageView) view.findViewById(R.id.imgItem4);
+        ImageView image = view.findViewById(R.id.imgItem4);
         image.setImageResource(items[position]);
         image.setOnClickListener(new View.OnClickListener() {
             @Override

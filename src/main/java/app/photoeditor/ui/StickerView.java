@@ -84,7 +84,7 @@ public class StickerView  extends RelativeLayout
         layoutParams = new LayoutParams(312, 312);
 
         root.setLayoutParams(layoutParams);
-        stickerImage = (ImageView) findViewById(R.id.photoviwercropb);
+        stickerImage = findViewById(R.id.photoviwercropb);
         if (this.type.equalsIgnoreCase("text")) {
             stickerImage.setImageBitmap(this.bitmap);
         } else {
@@ -94,8 +94,8 @@ public class StickerView  extends RelativeLayout
         // The shared static counter is incremented before it is used, so every sticker gets a new,
         // non-zero image id. The selection code and the flip handler find the sticker again by
         // that id.
-        HairColorData.selectedColorIndex++;
-        stickerImage.setId(HairColorData.selectedColorIndex);
+        HairColorData.lastStickerId++;
+        stickerImage.setId(HairColorData.lastStickerId);
 
 
         // The handler returns true on every event, so this view consumes all touches, including
@@ -281,7 +281,7 @@ public class StickerView  extends RelativeLayout
             @SuppressLint({"NewApi"})
             @Override
             public void onClick(View view) {
-                ImageView imageView = (ImageView) findViewById(stickerImage.getId());
+                ImageView imageView = findViewById(stickerImage.getId());
                 // Each tap toggles the Y rotation between 0 and -180, which mirrors only the image
                 // and not the handles.
                 imageView.setRotationY(imageView.getRotationY() == -180.0f ? 0.0f : -180.0f);

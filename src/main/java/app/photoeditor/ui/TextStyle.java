@@ -44,7 +44,7 @@ public class TextStyle extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(layoutId, parent, false);
-        ImageView swatch = (ImageView) view.findViewById(R.id.imgItem4);
+        ImageView swatch = view.findViewById(R.id.imgItem4);
         final int color = Color.parseColor(colors[position]);
         swatch.setBackgroundColor(color);
         swatch.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class Activity_Suit extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.suit_grid);
         ((TextView) findViewById(R.id.suit_grid_title)).setText("Choose a suit");
-        GridView grid = (GridView) findViewById(R.id.suit_grid);
+        GridView grid = findViewById(R.id.suit_grid);
         grid.setAdapter(new Activity_Suit_Category.SuitAdapter(this, SuitResources.suitImages[ColorIndex.index]));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class Activity_Suit_Category extends Activity {
         for (int i = 0; i < firstSuits.length; i++) {
             firstSuits[i] = SuitResources.suitImages[i][0];
         }
-        GridView grid = (GridView) findViewById(R.id.suit_grid);
+        GridView grid = findViewById(R.id.suit_grid);
         grid.setAdapter(new SuitAdapter(this, firstSuits));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

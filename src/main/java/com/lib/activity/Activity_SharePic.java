@@ -30,7 +30,7 @@ public class Activity_SharePic extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_pic);
         path = AppConfig.imagePath;
-        sharedImageView = (ImageView) findViewById(R.id.share_pic_image);
+        sharedImageView = findViewById(R.id.share_pic_image);
         sharedImageView.setImageBitmap(BitmapFactory.decodeFile(path));
         findViewById(R.id.share_pic_send).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class ImageDisplayScreen1 extends Activity {
         // Any failure while setting up ads is swallowed, so the image and buttons below still get
         // wired.
         try {
-            RelativeLayout rl = (RelativeLayout) findViewById(R.id.Rel_nativeads);
+            RelativeLayout rl = findViewById(R.id.Rel_nativeads);
             if (AppConfig.shouldShowAds(getApplicationContext())) {
                 ArrayList<String> testDevices = new ArrayList<String>();
                 MobileAds.setRequestConfiguration(new RequestConfiguration(1, -1, null, testDevices));
@@ -101,10 +101,10 @@ public class ImageDisplayScreen1 extends Activity {
             }
         } catch (Exception e) {
         }
-        shareImageView = (ImageView) findViewById(R.id.imageView_shareimage);
-        deleteContainer = (LinearLayout) findViewById(R.id.imageView_share_delete);
+        shareImageView = findViewById(R.id.imageView_shareimage);
+        deleteContainer = findViewById(R.id.imageView_share_delete);
 
-        shareContainer = (LinearLayout) findViewById(R.id.imageView_share_btn);
+        shareContainer = findViewById(R.id.imageView_share_btn);
 
         Intent i = getIntent();
         // The path is kept in AppConfig so the delete handler reads the same value. A missing or

@@ -126,17 +126,17 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_suit);
 
-		middleLayout = (RelativeLayout) findViewById(R.id.middelLayout);
+		middleLayout = findViewById(R.id.middelLayout);
 
-		drawContainer = (RelativeLayout) findViewById(R.id.cutFace);
+		drawContainer = findViewById(R.id.cutFace);
 
-		suitButton = (LinearLayout) findViewById(R.id.imgSuit);
-		stickerButton = (LinearLayout) findViewById(R.id.imgSticker);
-		textButton = (LinearLayout) findViewById(R.id.imgText);
-		removeButton = (LinearLayout) findViewById(R.id.imgRemove);
-		flipButton = (LinearLayout) findViewById(R.id.imgFlip);
-		suitImageView = (ImageView) findViewById(R.id.imgSuit123);
-		doneButton = (LinearLayout) findViewById(R.id.imgdone);
+		suitButton = findViewById(R.id.imgSuit);
+		stickerButton = findViewById(R.id.imgSticker);
+		textButton = findViewById(R.id.imgText);
+		removeButton = findViewById(R.id.imgRemove);
+		flipButton = findViewById(R.id.imgFlip);
+		suitImageView = findViewById(R.id.imgSuit123);
+		doneButton = findViewById(R.id.imgdone);
 
 		// This DrawView is replaced by setupTouchView just below, since firstRun is always true at
 		// this point.
@@ -165,7 +165,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 
 			@Override
 			public void onClick(View v) {
-				applyCropImage(cropBitmap);
+				showCreationsDialog();
 			}
 		});
 
@@ -203,7 +203,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 				stickerGrid = (GridView) tattooTypeDialog
 						.findViewById(R.id.gridViewSticker);
 				
-				TextView tv=(TextView)tattooTypeDialog.findViewById(R.id.hedeingtxe);
+				TextView tv=tattooTypeDialog.findViewById(R.id.hedeingtxe);
 				tv.setText("Background screen");
 
 				// SuitAct is passed as the listener, so a tap in the grid calls applySelection,
@@ -262,7 +262,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 	 * Lists saved PNG creations from ApplicationController.appFolder, newest first, in a dialog;
 	 * tapping one loads it through GridItemClickListener.
 	 */
-	private void applyCropImage(final Bitmap loadedImage) {
+	private void showCreationsDialog() {
 		viewCreationDialog = new Dialog(SuitAct.this, R.style.AppTheme2);
 		viewCreationDialog.setContentView(R.layout.activity_view_creation);
 		viewCreationDialog.setCancelable(true);
@@ -275,7 +275,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 		fileItems = new ArrayList<FileItem>();
 		dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 		
-		TextView tv=(TextView)viewCreationDialog.findViewById(R.id.txtNames123);
+		TextView tv=viewCreationDialog.findViewById(R.id.txtNames123);
 		tv.setText("Crop Image");
 
 		final File pictureDir = new File(ApplicationController.appFolder
@@ -295,7 +295,7 @@ public class SuitAct extends Activity implements OnClickListener,ColorPickListen
 			}
 		}
 
-		viewGrid = (GridView) viewCreationDialog.findViewById(R.id.gv_viewcreation);
+		viewGrid = viewCreationDialog.findViewById(R.id.gv_viewcreation);
 		
 		TextView emptyText = (TextView ) viewCreationDialog.findViewById(R.id.text_viewcreation);
 

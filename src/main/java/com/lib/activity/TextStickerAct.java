@@ -225,7 +225,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
      */
     public void setSelectedSticker(int id, boolean selected, String name) {
         selectedName = name;
-        selectedImage = (ImageView) findViewById(id);
+        selectedImage = findViewById(id);
         if (selected) {
             optionsPanel.setVisibility(View.VISIBLE);
         } else {
@@ -261,19 +261,19 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.mDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
             this.mDialog.show();
             ((RelativeLayout) this.mDialog.findViewById(com.master.photosuit.R.id.textRelative)).getLayoutParams().height = AppConfig.screenWidth / 2;
-            this.keyboardButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgKeyboard);
-            this.fontButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgFont);
-            this.textColorButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgTextColor);
-            this.textBgColorButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgTextBgColor);
-            this.alignButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgALighn);
-            this.doneButton = (ImageView) this.mDialog.findViewById(com.master.photosuit.R.id.imgDone);
-            this.mainEditText = (Adapter_EditText) this.mDialog.findViewById(com.master.photosuit.R.id.mainEditText);
+            this.keyboardButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgKeyboard);
+            this.fontButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgFont);
+            this.textColorButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgTextColor);
+            this.textBgColorButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgTextBgColor);
+            this.alignButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgALighn);
+            this.doneButton = this.mDialog.findViewById(com.master.photosuit.R.id.imgDone);
+            this.mainEditText = this.mDialog.findViewById(com.master.photosuit.R.id.mainEditText);
             this.mainEditText.requestFocus();
-            this.fontGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv1);
-            this.colorGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv2);
-            this.bgColorGrid = (GridView) this.mDialog.findViewById(com.master.photosuit.R.id.textgv3);
-            this.textLinear = (LinearLayout) this.mDialog.findViewById(com.master.photosuit.R.id.textLinear);
-            this.textSeekBar = (SeekBar) this.mDialog.findViewById(com.master.photosuit.R.id.textSeekbar);
+            this.fontGrid = this.mDialog.findViewById(com.master.photosuit.R.id.textgv1);
+            this.colorGrid = this.mDialog.findViewById(com.master.photosuit.R.id.textgv2);
+            this.bgColorGrid = this.mDialog.findViewById(com.master.photosuit.R.id.textgv3);
+            this.textLinear = this.mDialog.findViewById(com.master.photosuit.R.id.textLinear);
+            this.textSeekBar = this.mDialog.findViewById(com.master.photosuit.R.id.textSeekbar);
 
             // 17 is Gravity.CENTER, so text starts centered both ways.
             this.mainEditText.setGravity(Gravity.CENTER);
@@ -391,12 +391,12 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             }
         }
         this.optionsPanel = findViewById(com.master.photosuit.R.id.clorincuderas);
-        this.middleLayout = (RelativeLayout) findViewById(com.master.photosuit.R.id.middelLayout);
+        this.middleLayout = findViewById(com.master.photosuit.R.id.middelLayout);
         // AppConfig.backgroundBitmap must be filled by the screen that launched this one. It
         // becomes the canvas background and is part of the saved image.
         this.middleLayout.setBackgroundDrawable(new BitmapDrawable(AppConfig.backgroundBitmap));
-        touchView = (RelativeLayout) findViewById(com.master.photosuit.R.id.touchviewas);
-        LinearLayout linearLayout = (LinearLayout) findViewById(com.master.photosuit.R.id.lincols);
+        touchView = findViewById(com.master.photosuit.R.id.touchviewas);
+        LinearLayout linearLayout = findViewById(com.master.photosuit.R.id.lincols);
         int dimension = (int) getResources().getDimension(com.master.photosuit.R.dimen.tattoo_btn_size);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
@@ -425,18 +425,18 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                 optionsPanel.setVisibility(View.GONE);
             }
         });
-        this.textButton = (ImageView) findViewById(com.master.photosuit.R.id.imgText);
-        this.tattooButton = (ImageView) findViewById(com.master.photosuit.R.id.imgTattoo);
-        this.beardButton = (ImageView) findViewById(com.master.photosuit.R.id.imgBeard);
-        this.bracesButton = (ImageView) findViewById(com.master.photosuit.R.id.imgBraces);
-        this.capButton = (ImageView) findViewById(com.master.photosuit.R.id.imgCap);
-        this.eyeButton = (ImageView) findViewById(com.master.photosuit.R.id.imgEye);
-        this.hairButton = (ImageView) findViewById(com.master.photosuit.R.id.imgHair);
-        this.mustacheButton = (ImageView) findViewById(com.master.photosuit.R.id.imgMustache);
-        this.glassesButton = (ImageView) findViewById(com.master.photosuit.R.id.imgGlasses);
-        this.teethButton = (ImageView) findViewById(com.master.photosuit.R.id.imgTeeth);
-        this.stickerButton = (ImageView) findViewById(com.master.photosuit.R.id.imgSticker);
-        this.saveButton = (ImageView) findViewById(com.master.photosuit.R.id.imgSave);
+        this.textButton = findViewById(com.master.photosuit.R.id.imgText);
+        this.tattooButton = findViewById(com.master.photosuit.R.id.imgTattoo);
+        this.beardButton = findViewById(com.master.photosuit.R.id.imgBeard);
+        this.bracesButton = findViewById(com.master.photosuit.R.id.imgBraces);
+        this.capButton = findViewById(com.master.photosuit.R.id.imgCap);
+        this.eyeButton = findViewById(com.master.photosuit.R.id.imgEye);
+        this.hairButton = findViewById(com.master.photosuit.R.id.imgHair);
+        this.mustacheButton = findViewById(com.master.photosuit.R.id.imgMustache);
+        this.glassesButton = findViewById(com.master.photosuit.R.id.imgGlasses);
+        this.teethButton = findViewById(com.master.photosuit.R.id.imgTeeth);
+        this.stickerButton = findViewById(com.master.photosuit.R.id.imgSticker);
+        this.saveButton = findViewById(com.master.photosuit.R.id.imgSave);
         this.textButton.setOnClickListener(this);
         this.tattooButton.setOnClickListener(this);
         this.beardButton.setOnClickListener(this);
@@ -465,10 +465,10 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         this.progressDialog.setCancelable(false);
         this.progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.progressDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
-        this.progressBar = (ProgressBar) this.progressDialog.findViewById(com.master.photosuit.R.id.progressBar);
-        this.progressText = (TextView) this.progressDialog.findViewById(com.master.photosuit.R.id.textView);
-        this.doneLayout = (LinearLayout) this.progressDialog.findViewById(com.master.photosuit.R.id.linDoens);
-        this.doneText = (TextView) this.progressDialog.findViewById(com.master.photosuit.R.id.txtDones);
+        this.progressBar = this.progressDialog.findViewById(com.master.photosuit.R.id.progressBar);
+        this.progressText = this.progressDialog.findViewById(com.master.photosuit.R.id.textView);
+        this.doneLayout = this.progressDialog.findViewById(com.master.photosuit.R.id.linDoens);
+        this.doneText = this.progressDialog.findViewById(com.master.photosuit.R.id.txtDones);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -534,9 +534,9 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         this.tattooDialog.setCanceledOnTouchOutside(true);
         this.tattooDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.tattooDialog.getWindow().setStatusBarColor(getResources().getColor(com.master.photosuit.R.color.colortopbar));
-        this.tattooGrid = (GridView) this.tattooDialog.findViewById(com.master.photosuit.R.id.tattostickeras);
-        this.tattooScroll = (HorizontalScrollView) this.tattooDialog.findViewById(com.master.photosuit.R.id.hscView);
-        RelativeLayout relativeLayout = (RelativeLayout) this.tattooDialog.findViewById(com.master.photosuit.R.id.hscTattoos123);
+        this.tattooGrid = this.tattooDialog.findViewById(com.master.photosuit.R.id.tattostickeras);
+        this.tattooScroll = this.tattooDialog.findViewById(com.master.photosuit.R.id.hscView);
+        RelativeLayout relativeLayout = this.tattooDialog.findViewById(com.master.photosuit.R.id.hscTattoos123);
         if (dialogMode == 0) {
             this.tattooScroll.setVisibility(View.VISIBLE);
             this.tattooAdapter = new ImageStickerAdapter(this, com.master.photosuit.R.layout.item_image3, stickers, this, "imagestrfile");
@@ -546,14 +546,14 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             this.tattooAdapter = new ImageStickerAdapter(this, com.master.photosuit.R.layout.item_image3, stickers, this, "imagestrfile");
         }
         this.tattooGrid.setAdapter(this.tattooAdapter);
-        this.extraImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgExtra);
-        this.bullImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgBull);
-        this.colorImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgColor);
-        this.horseImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgHorse);
-        this.lionImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgLion);
-        this.dragonImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgDragon);
-        this.loveImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgLove);
-        this.tribalImage = (ImageView) this.tattooDialog.findViewById(com.master.photosuit.R.id.imgTribel);
+        this.extraImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgExtra);
+        this.bullImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgBull);
+        this.colorImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgColor);
+        this.horseImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgHorse);
+        this.lionImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgLion);
+        this.dragonImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgDragon);
+        this.loveImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgLove);
+        this.tribalImage = this.tattooDialog.findViewById(com.master.photosuit.R.id.imgTribel);
         this.extraImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

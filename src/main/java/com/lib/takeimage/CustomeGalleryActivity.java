@@ -81,7 +81,7 @@ public class CustomeGalleryActivity extends Activity implements PickerCallback {
             // Must be set for setStatusBarColor on the next line to take effect.
             progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             progressDialog.getWindow().setStatusBarColor(getResources().getColor(R.color.colortopbar));
-            this.crop_lin = (LinearLayout) progressDialog.findViewById(R.id.crop_image_linear);
+            this.crop_lin = progressDialog.findViewById(R.id.crop_image_linear);
             this.crop_lin.setVisibility(View.VISIBLE);
         }
 
