@@ -33,14 +33,14 @@ public class ImageStickerAdapter
      * host is cast to TextStickerAct on click, so it has to be that activity or the cast fails.
      * stickerResource is not used.
      */
-    public ImageStickerAdapter(Context c, int stickerResource,
-                               int[] resourceIds2, FontPickListener textStickerAct,
-                               String stickerType2) {
-        stickerType = stickerType2;
-        context = c;
-        host = textStickerAct;
+    public ImageStickerAdapter(Context context, int stickerResource,
+                               int[] resourceIds, FontPickListener host,
+                               String stickerType) {
+        this.stickerType = stickerType;
+        this.context = context;
+        this.host = host;
 
-        resourceIds = resourceIds2;
+        this.resourceIds = resourceIds;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery)

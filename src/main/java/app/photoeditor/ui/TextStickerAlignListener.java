@@ -32,21 +32,21 @@ public class TextStickerAlignListener implements View.OnClickListener {
         activity.doneButton
                 .setBackgroundResource(R.drawable.font_no_used);
 
-        // dialogMode runs 1 to 2 to 3 and back to 1, setting left, right and center gravity in
+        // alignMode runs 1 to 2 to 3 and back to 1, setting left, right and center gravity in
         // turn. Any other value changes neither gravity nor icon.
-        if (activity.dialogMode == 1) {
-            activity.dialogMode = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.mainEditText.setGravity(Gravity.LEFT);
             // The icon shown is the alignment that the next click will apply, not the current one.
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_right);
-        } else if (activity.dialogMode == 2) {
-            activity.dialogMode = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.mainEditText.setGravity(Gravity.RIGHT);
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_center);
-        } else if (activity.dialogMode == 3) {
-            activity.dialogMode = 1;
+        } else if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.mainEditText.setGravity(Gravity.CENTER);
             activity.alignButton
                     .setImageResource(R.drawable.font_alighn_left);

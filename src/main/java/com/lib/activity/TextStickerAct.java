@@ -65,7 +65,6 @@ import com.google.android.gms.ads.MobileAds;
 import styleables.PrefsHelper;
 import common.AppConfig;
 import common.ProgressDialog2;
-import strings.PathBuilder;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -129,7 +128,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
     public ImageView glassesButton;
     public Boolean isActive = Boolean.TRUE;
     public String[] mFontlist = {"fonts/tatto_font1.otf", "fonts/tatto_font2.ttf", "fonts/tatto_font3.ttf", "fonts/tatto_font4.ttf", "fonts/tatto_font5.otf", "fonts/tatto_font6.ttf", "fonts/tatto_font7.ttf", "fonts/tatto_font8.otf", "fonts/tatto_font9.ttf", "fonts/tatto_font10.ttf", "fonts/tatto_font11.ttf", "fonts/tatto_font12.ttf", "fonts/tatto_font13.ttf", "fonts/tatto_font14.ttf", "fonts/tatto_font15.ttf", "fonts/tatto_font16.ttf", "fonts/tatto_font17.ttf", "fonts/tatto_font18.ttf", "fonts/tatto_font19.ttf", "fonts/tatto_font20.ttf", "fonts/tatto_font21.ttf", "fonts/tatto_font22.ttf"};
-    public int dialogMode = 1;
+    public int alignMode = 1;
     public int progress = 0;
     public Handler uiHandler = new Handler();
 
@@ -615,11 +614,11 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         public int height;
         public Bitmap bitmap;
 
-        public SaveCollageTask(Context context2, Bitmap bitmap2) {
-            this.context = context2;
-            this.width = bitmap2.getWidth();
-            this.height = bitmap2.getHeight();
-            this.bitmap = bitmap2;
+        public SaveCollageTask(Context context, Bitmap bitmap) {
+            this.context = context;
+            this.width = bitmap.getWidth();
+            this.height = bitmap.getHeight();
+            this.bitmap = bitmap;
         }
 
         @Override
@@ -627,8 +626,8 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
             // An empty capture skips all work. saved stays false, so "Saving Failed" is shown.
             if (!(this.width == 0 || this.height == 0)) {
                 Bitmap source = bitmap;
-                int maxWidth = source.getWidth();
-                int maxHeight = source.getHeight();
+                int left = source.getWidth();
+                int top = source.getHeight();
                 boolean result = false;
                 int right = 0;
                 int bottom = 0;
@@ -636,14 +635,14 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                 for (int x = 0; x < source.getWidth(); x++) {
                     for (int y = 0; y < source.getHeight(); y++) {
                         if (source.getPixel(x, y) != 0) {
-                            if (maxHeight > y) {
-                                maxHeight = y;
+                            if (top > y) {
+                                top = y;
                             }
                             if (bottom < y) {
                                 bottom = y;
                             }
-                            if (maxWidth > x) {
-                                maxWidth = x;
+                            if (left > x) {
+                                left = x;
                             }
                             if (right < x) {
                                 right = x;
@@ -651,23 +650,21 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                         }
                     }
                 }
-                int width2 = right - maxWidth + 1;
-                int height2 = bottom - maxHeight + 1;
-                // With no visible pixels, maxWidth stays at the full width and right at 0, so
-                // width2 is negative and the uncropped bitmap is saved.
-                if (width2 <= 0 || height2 <= 0) {
+                int cropWidth = right - left + 1;
+                int cropHeight = bottom - top + 1;
+                // With no visible pixels, left stays at the full width and right at 0, so
+                // cropWidth is negative and the uncropped bitmap is saved.
+                if (cropWidth <= 0 || cropHeight <= 0) {
                     this.bitmap = source;
                 } else {
-                    this.bitmap = Bitmap.createBitmap(source, maxWidth, maxHeight, width2, height2);
+                    this.bitmap = Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
                 }
                 // File name is the app name plus the current epoch milliseconds. It is kept in
                 // AppConfig so onPostExecute can build the same path.
                 AppConfig.fileName = this.context.getString(com.master.photosuit.R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-                Activity activity = TextStickerAct.this;
-                Bitmap bitmap2 = this.bitmap;
-                String str = ApplicationController.appFolder.getAbsolutePath() + "/saved/";
+                String dir = ApplicationController.appFolder.getAbsolutePath() + "/saved/";
                 try {
-                    File file = new File(str);
+                    File file = new File(dir);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -675,16 +672,16 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
                     // The media scanner broadcast points at the final PNG path so the file can
                     // appear in the gallery; it is sent once the file is written.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File file2 = new File(str, AppConfig.fileName + ".png");
-                    intent.setData(Uri.fromFile(file2));
-                    file2.createNewFile();
+                    File pngFile = new File(dir, AppConfig.fileName + ".png");
+                    intent.setData(Uri.fromFile(pngFile));
+                    pngFile.createNewFile();
                     // The stream is opened in append mode right after createNewFile. The PNG is
                     // compressed fully into memory and written in one call.
-                    FileOutputStream fos = new FileOutputStream(file2, true);
-                    bitmap2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                    FileOutputStream fos = new FileOutputStream(pngFile, true);
+                    this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     fos.write(byteArrayOutputStream.toByteArray());
                     fos.close();
-                    activity.sendBroadcast(intent);
+                    sendBroadcast(intent);
                     result = true;
                 } catch (IOException e2) {
                     e2.printStackTrace();
@@ -698,16 +695,15 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         public void onPostExecute(Void result) {
             // The progress dialog is created in onPreExecute. The null check covers the case where
             // that step did not run.
-            ProgressDialog2 dialog = this.progressDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
             }
             if (this.saved) {
                 Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                // shareType 2 and imagePath are read by Activity_SharePic. The path is rebuilt
-                // from appFolder, "/saved/", fileName and ".png", the same parts used when writing.
+                // Activity_SharePic reads imagePath. The path is rebuilt from appFolder, "/saved/",
+                // fileName and ".png", the same parts used when writing.
                 AppConfig.shareType = 2;
-                AppConfig.imagePath = PathBuilder.build(new StringBuilder().append(ApplicationController.appFolder.getAbsolutePath()).append("/saved/"), AppConfig.fileName, ".png");
+                AppConfig.imagePath = ApplicationController.appFolder.getAbsolutePath() + "/saved/" + AppConfig.fileName + ".png";
                 this.context.startActivity(new Intent(this.context, Activity_SharePic.class));
                 if (TextStickerAct.this.mInterstitialAds != null) {
                     TextStickerAct.this.mInterstitialAds.show(TextStickerAct.this);
@@ -721,11 +717,10 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         @Override
         public void onPreExecute() {
             this.progressDialog = new ProgressDialog2(this.context);
-            ProgressDialog2 progressDialog2 = this.progressDialog;
             // messageText may be absent, in which case the dialog shows without a message.
-            if (progressDialog2.messageText != null) {
-                progressDialog2.messageText.setVisibility(View.VISIBLE);
-                progressDialog2.messageText.setText("Saving Photo...");
+            if (this.progressDialog.messageText != null) {
+                this.progressDialog.messageText.setVisibility(View.VISIBLE);
+                this.progressDialog.messageText.setText("Saving Photo...");
             }
             this.progressDialog.show();
             super.onPreExecute();

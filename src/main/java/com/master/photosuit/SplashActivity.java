@@ -30,7 +30,6 @@ import com.lib.activity.PhotoPickScreen;
 
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import n2.k_2;
@@ -88,7 +87,7 @@ public class SplashActivity extends Activity {
         String packageName = context.getPackageName();
         // The version key is cached per package name, so it is computed at most once per process
         // in the normal case.
-        e2.c_2 versionKey = (e2.c_2) ((ConcurrentHashMap) z2.b_2.a).get(packageName);
+        e2.c_2 versionKey = versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -103,7 +102,7 @@ public class SplashActivity extends Activity {
             d_2 versionSignature = new d_2(version);
             // putIfAbsent keeps whichever key was stored first if two threads race. The stored
             // value wins over the one just built.
-            versionKey = (e2.c_2) ((ConcurrentHashMap) z2.b_2.a).putIfAbsent(packageName, versionSignature);
+            versionKey = versionKeys.putIfAbsent(packageName, versionSignature);
             if (versionKey == null) {
                 versionKey = versionSignature;
             }
