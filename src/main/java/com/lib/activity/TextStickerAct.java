@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -62,7 +63,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import styleables.PrefsHelper;
 import common.AppConfig;
 import common.ProgressDialog2;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -371,7 +371,7 @@ public class TextStickerAct extends Activity implements ColorPickListener, View.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(com.master.photosuit.R.layout.activity_text_sticker);
-        prefs = PrefsHelper.getPrefs(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         try {
             // Ad setup failures are only printed, so the editor still opens without ads.
             // mInterstitialAds stays null unless InterstitialLoadListener sets it.
