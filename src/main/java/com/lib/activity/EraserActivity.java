@@ -375,7 +375,7 @@ public TextView[] modeSubLabels = new TextView[5];
 		};
 		builder.setPositiveButton("Save & Edit", saveClickListener);
 		// The edit-only path opens SuitAct without writing a file.
-		DialogInterface.OnClickListener messageClickListener = new DialogInterface.OnClickListener() {
+		DialogInterface.OnClickListener editOnlyClickListener = new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -388,7 +388,7 @@ public TextView[] modeSubLabels = new TextView[5];
 			        }
 			}
 		};
-		builder.setNegativeButton("Only Edit", messageClickListener);
+		builder.setNegativeButton("Only Edit", editOnlyClickListener);
 		builder.create().show();
 	}
 

@@ -74,12 +74,12 @@ public class ImageDisplayScreen1 extends Activity {
     public Bitmap currentBitmap;
     public q3.b_2 nativeAd;
     @Override
-    public void onCreate(Bundle b) {
+    public void onCreate(Bundle savedInstanceState) {
         // Window features and flags must be set before setContentView, because
         // requestWindowFeature throws once content exists.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display_screen_internet);
         // Any failure while setting up ads is swallowed, so the image and buttons below still get
         // wired.
@@ -172,8 +172,6 @@ public class ImageDisplayScreen1 extends Activity {
             @Override
             public void onClick(View v) {
                 try {
-                    @SuppressWarnings("unused")
-                    int cy = AppConfig.shareType;
                     AppConfig.shareType = 1;
 
                     Intent intent = new Intent(ImageDisplayScreen1.this,
