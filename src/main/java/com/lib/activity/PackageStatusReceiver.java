@@ -29,21 +29,20 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 if (extras != null) {
 
                     long timestamp = new Date().getTime();
-                    SharedPreferences datePrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
                     // Only the first broadcast sets REFERRER_DATE, and later ones never overwrite
                     // it.
-                    if (!datePrefs.contains("REFERRER_DATE")) {
-                        datePrefs.edit().putLong("REFERRER_DATE", timestamp).apply();
+                    if (!prefs.contains("REFERRER_DATE")) {
+                        prefs.edit().putLong("REFERRER_DATE", timestamp).apply();
                     }
 
                     // If the "referrer" extra is absent, this is null.
                     String referrer = (String) extras.get("referrer");
 
-                    SharedPreferences referrerPrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
                     // The referrer is stored once, and a later broadcast with a different value is
                     // ignored.
-                    if (!referrerPrefs.contains("REFERRER_DATA")) {
-                        referrerPrefs.edit().putString("REFERRER_DATA", referrer).apply();
+                    if (!prefs.contains("REFERRER_DATA")) {
+                        prefs.edit().putString("REFERRER_DATA", referrer).apply();
                     }
 
                     // Posts the update to every local receiver registered for it.
